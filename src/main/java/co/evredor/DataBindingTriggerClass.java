@@ -1,0 +1,7 @@
+package co.evredor;
+
+/**
+ * Has no fields or methods; nothing in these files references it.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,90 @@
+package co.evredor.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import co.evredor.R
+import co.evredor.adapter.BaseRecyclerAdapter
+import co.evredor.databinding.ActivityTaskFinishBinding
+import co.evredor.databinding.TaskFinishItemsBinding
+import co.evredor.models.CompleteTaskData
+import co.evredor.utils.extension.getFinishedTask
+import co.evredor.utils.extension.getUserId
+import co.evredor.utils.extension.toast
+
+class TaskFinishActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
+
+    lateinit var binding: ActivityTaskFinishBinding
+
+    private lateinit var activeTaskAdapter : BaseRecyclerAdapter<CompleteTaskData, TaskFinishItemsBinding>
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityTaskFinishBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setToolbar(binding.header.toolbar)
+        binding.header.tvTitle.text = "Completed Task"
+
+        initView()
+
+    }
+
+    private fun initView() {
+        binding.swipeRefresh.setOnRefreshListener(this)
+
+        setTaskAdapter()
+    }
+
+
+    private fun setTaskAdapter() {
+        activeTaskAdapter = object : BaseRecyclerAdapter<CompleteTaskData, TaskFinishItemsBinding>() {
+            override fun getLayoutResId(): Int = R.layout.task_finish_items
+
+            override fun onBindData(model: CompleteTaskData, position: Int, dataBinding: TaskFinishItemsBinding) {
+            }
+
+            override fun onItemClick(view: View, model: CompleteTaskData, position: Int, dataBinding: TaskFinishItemsBinding) {
+
+            }
+
+            override fun onItemLongClick(view: View, model: CompleteTaskData, position: Int) {
+            }
+        }
+        val widthManager = LinearLayoutManager(this)
+        binding.rvCategory.layoutManager = widthManager
+        binding.rvCategory.adapter = activeTaskAdapter
+
+        // Fetch only after the adapter is assigned, because the success callback adds items to the
+        // lateinit adapter.
+        getFinishedTask()
+    }
+
+    private fun getFinishedTask(){
+        val hashMap = HashMap<String , String>()
+        hashMap["Method"] = "Getcompletetask"
+        hashMap["AccountNo"] = getUserId()
+
+
+        // The call with context and map resolves to the imported extension, not to this
+        // no-argument method, so it does not recurse.
+        getFinishedTask(this , hashMap , onSuccess = {
+            activeTaskAdapter.addItems(it)
+        } , onError ={
+            toast(this , it)
+        })
+    }
+
+
+    /**
+     * The list is cleared before refetching so the reloaded tasks are not appended after the old
+     * ones.
+     */
+    override fun onRefresh() {
+        activeTaskAdapter.clearData()
+        getFinishedTask()
+        // The refresh indicator is hidden right away, without waiting for the request to return.
+        binding.swipeRefresh.isRefreshing = false
+    }
+}

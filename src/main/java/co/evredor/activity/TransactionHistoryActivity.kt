@@ -1,0 +1,167 @@
+package co.evredor.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import co.evredor.R
+import co.evredor.adapter.BaseRecyclerAdapter
+import co.evredor.databinding.ActivityOrderBinding
+import co.evredor.databinding.ItemTransactionHistoryBinding
+import co.evredor.models.TransactionData
+import co.evredor.utils.extension.callApi
+import co.evredor.utils.extension.getRestApis
+import co.evredor.utils.extension.getUserId
+import co.evredor.utils.extension.hide
+import co.evredor.utils.extension.noInternetSnackBar
+import co.evredor.utils.extension.show
+import co.evredor.utils.extension.snackBarError
+
+class TransactionHistoryActivity : AppBaseActivity(), AdapterView.OnItemSelectedListener {
+
+    lateinit var binding: ActivityOrderBinding
+
+    /**
+     * True while a page request is in flight, and also after a short page, which stops further
+     * paging.
+     */
+    var isLoading = false
+    /**
+     * Zero-based page index, sent as "record" and reset whenever the filter changes.
+     */
+    private var countLoadMore = 0
+    private var levelList = ArrayList<String>()
+    private lateinit var mLevelAdapter: ArrayAdapter<String>
+    private lateinit var mOrderAdapter: BaseRecyclerAdapter<TransactionData, ItemTransactionHistoryBinding>
+    /**
+     * Type filter sent with each request, set from the spinner position, and empty while "Select"
+     * is chosen.
+     */
+    var levelId = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityOrderBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setToolbar(binding.header.toolbar)
+        binding.header.tvTitle.text = "Transaction History"
+
+        levelList.add("Select")
+        levelList.add("Balance")
+        levelList.add("Withdrawal")
+        levelList.add("Share")
+        levelList.add("Package")
+
+        mLevelAdapter = ArrayAdapter(this, R.layout.spinner_items, levelList)
+        binding.spLevel.adapter = mLevelAdapter
+        binding.spLevel.onItemSelectedListener = this
+
+        mOrderAdapter = object : BaseRecyclerAdapter<TransactionData, ItemTransactionHistoryBinding>() {
+            override fun getLayoutResId(): Int = R.layout.item_transaction_history
+
+            override fun onBindData(model: TransactionData, position: Int, dataBinding: ItemTransactionHistoryBinding) {
+                dataBinding.tvDate.text = model.modifyDate
+                dataBinding.tvAmount.text = "Amount : ${model.trnxAmount}"
+                dataBinding.tvNarration.text = "Narration : ${model.narration}"
+                dataBinding.tvStatus.text = "Status : ${model.status}"
+            }
+
+            override fun onItemClick(view: View, model: TransactionData, position: Int, dataBinding: ItemTransactionHistoryBinding) {
+
+            }
+
+            override fun onItemLongClick(view: View, model: TransactionData, position: Int) {
+            }
+        }
+        binding.rvOrder.adapter = mOrderAdapter
+        loadOrder(countLoadMore)
+        val linearLayoutManager = LinearLayoutManager(this)
+        binding.rvOrder.layoutManager = linearLayoutManager
+
+        binding.rvOrder.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // 1 only when the last adapter item is completely visible, meaning the user
+                // reached the bottom.
+                val visibleItemCount: Int = if (linearLayoutManager.itemCount - 1 ==
+                        linearLayoutManager.findLastCompletelyVisibleItemPosition()) 1 else 0
+
+                // The isLoading guard keeps repeated scroll events from requesting the same next
+                // page more than once.
+                if (!isLoading && visibleItemCount != 0) {
+                    isLoading = true
+                    countLoadMore += 1
+                    loadOrder(countLoadMore)
+                }
+            }
+        })
+    }
+
+    private fun loadOrder(page: Int) {
+        show(binding.progressBar)
+        val hashMap = HashMap<String, String>()
+        hashMap["Method"] = "WithdrawalHistory"
+        hashMap["AccountNo"] = getUserId()
+        hashMap["type"] = levelId
+        hashMap["record"] = page.toString()
+
+        val call = getRestApis().listAllOrders(hashMap)
+        call.callApi(onSuccess = {
+            // Only a full page of 10 records allows loading the next page
+            isLoading = it.data.size != 10
+            hide(binding.progressBar)
+
+            mOrderAdapter.addMoreItems(it.data)
+            if (mOrderAdapter.getItemCount() == 0) {
+                show(binding.layoutNoData.rlNoData)
+            } else {
+                hide(binding.layoutNoData.rlNoData)
+            }
+        }, onServerError = {
+            hide(binding.progressBar)
+            snackBarError(this, it)
+        }, onNoInternet = {
+            hide(binding.progressBar)
+            noInternetSnackBar(this)
+        })
+    }
+
+    /**
+     * Positions follow the order of levelList, so reordering that list changes which type each
+     * entry sends.
+     */
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        when (parent!!.id) {
+            R.id.spLevel -> {
+                if (position != 0) {
+                    levelList[position]
+
+                    if (position == 1) {
+                        // "Balance" is sent to the server as "Added".
+                        levelId = "Added"
+                    } else if (position == 2) {
+                        // "Withdrawal" is sent to the server as "Deducted".
+                        levelId = "Deducted"
+                    } else if (position == 3) {
+                        levelId = "Share"
+                    } else if (position == 4) {
+                        levelId = "Package"
+                    }
+                } else {
+                    levelId = ""
+                }
+
+                // Any new selection drops the loaded rows and restarts paging from page 0 with the
+                // new type.
+                mOrderAdapter.clearData()
+                countLoadMore = 0
+                loadOrder(0)
+            }
+        }
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+
+    }
+}
