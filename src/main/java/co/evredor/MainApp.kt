@@ -8,7 +8,7 @@ import androidx.multidex.MultiDexApplication
 
 import co.evredor.network.RestApis
 import co.evredor.utils.SharedPrefUtils
-import co.evredor.utils.extension.getSharedPrefInstance
+import co.evredor.utils.extension.sharedPrefInstance
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
@@ -24,7 +24,7 @@ class MainApp : MultiDexApplication() {
         // before onCreate throws UninitializedPropertyAccessException.
         appInstance = this
         // Falls back to theme 2 when no "selected_theme" has been saved.
-        appTheme = getSharedPrefInstance().getIntValue("selected_theme", 2)
+        appTheme = sharedPrefInstance.getIntValue("selected_theme", 2)
         ViewPump.init(
             ViewPump.builder().addInterceptor(
                 CalligraphyInterceptor(

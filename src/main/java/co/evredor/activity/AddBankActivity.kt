@@ -12,7 +12,7 @@ import co.evredor.utils.extension.addBankDetails
 import co.evredor.utils.extension.checkIsEmpty
 import co.evredor.utils.extension.getAlertDialogOk
 import co.evredor.utils.extension.getBankDetails
-import co.evredor.utils.extension.getUserId
+import co.evredor.utils.extension.userId
 import co.evredor.utils.extension.onClick
 import co.evredor.utils.extension.showError
 import co.evredor.utils.extension.textToString
@@ -43,12 +43,12 @@ class AddBankActivity : AppBaseActivity() {
 
     private fun initialize() {
         // Shows the user id until the saved details arrive; the callback below then replaces it.
-        binding.edtMobileNo.setText(getUserId())
+        binding.edtMobileNo.setText(co.evredor.utils.extension.userId)
         showProgress(true)
         val param = HashMap<String, String>()
         param["Method"] = "GetBankDetails"
-        param["AccountNo"] = getUserId()
-        getBankDetails(this, param) {
+        param["AccountNo"] = co.evredor.utils.extension.userId
+        getBankDetails(param) {
             binding.edtMobileNo.setText(it.mobileNo)
             // The bank-name field holds the response's paytm value and is sent back as UpiNumber
             // on save.
@@ -68,7 +68,7 @@ class AddBankActivity : AppBaseActivity() {
                 param["Ifsccode"] = ""
                 param["UpiNumber"] = binding.edtBankName.text.toString().trim()
                 param["CheckBankName"] = ""
-                addBankDetails(this@AddBankActivity, param) {
+                addBankDetails(param) {
                     showProgress(false)
                     // Status 1 shows the message in a dismissible dialog; any other status shows
                     // it as a toast.

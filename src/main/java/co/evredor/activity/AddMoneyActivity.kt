@@ -21,12 +21,11 @@ import co.evredor.databinding.ActivityAddMoneyBinding
 import co.evredor.databinding.AmountLayoutBinding
 import co.evredor.models.RechargeData
 import co.evredor.utils.ImagePicker
-import co.evredor.utils.snackBar
+import co.evredor.utils.extension.snackBar
 import co.evredor.utils.extension.addMoney
 import co.evredor.utils.extension.getAlertDialogOk
 import co.evredor.utils.extension.getCompanyBankDetails
 import co.evredor.utils.extension.getRechargeAmount
-import co.evredor.utils.extension.getUserId
 import co.evredor.utils.extension.loadImageFromUrl
 import co.evredor.utils.extension.requestPermissions
 import co.evredor.utils.extension.showPermissionAlert
@@ -58,7 +57,7 @@ class AddMoneyActivity : AppBaseActivity() {
     }
 
     private fun initialize() {
-        userId = getUserId()
+        userId = co.evredor.utils.extension.userId
         setAdapter()
     }
 
@@ -72,7 +71,7 @@ class AddMoneyActivity : AppBaseActivity() {
                 params["Image"] = encodedImage
                 // Only status 1 closes the screen; any other status leaves the entered amount and
                 // screenshot in place.
-                addMoney(this@AddMoneyActivity, params) { it ->
+                addMoney(params) { it ->
                     if (it.status==1){
                         this@AddMoneyActivity.getAlertDialogOk(it.message){dialog,_->
                             dialog.dismiss()
@@ -155,7 +154,7 @@ class AddMoneyActivity : AppBaseActivity() {
                     // highlight.
                     notifyItemChanged(previousItem)
                     notifyItemChanged(position)
-                    amount = model.rechargeamount
+                    amount = model.Rechargeamount
                     this@AddMoneyActivity.toast(amount)
                 }
 
@@ -173,8 +172,8 @@ class AddMoneyActivity : AppBaseActivity() {
 
     private fun loadActiveServices() {
         showProgress(true)
-        getRechargeAmount(this@AddMoneyActivity) { result ->
-            activeServiceAdapter.addItems(result.data)
+        getRechargeAmount { result ->
+            activeServiceAdapter.addItems(result.Data)
         }
         getBankDetail()
     }
@@ -183,17 +182,17 @@ class AddMoneyActivity : AppBaseActivity() {
         showProgress(true)
         val params = HashMap<String, String>()
         params["Method"] = "GetAdminBankDetails"
-        getCompanyBankDetails(this@AddMoneyActivity, params) {
+        getCompanyBankDetails(params) {
             binding.apply {
                 // The views are reused for payment handles, so edtName holds the phonepay value
                 // that the copy button copies.
-                edtName.setText(it.phonepay)
-                edtBankName.setText(it.googlepay)
-                edtIfsc.setText(it.amazonpay)
-                edtPaytm.setText(it.paytm)
+                edtName.setText(it.Phonepay)
+                edtBankName.setText(it.Googlepay)
+                edtIfsc.setText(it.Amazonpay)
+                edtPaytm.setText(it.Paytm)
                 // Every "~" is removed before the path is appended to the base URL, so "~/x.png"
                 // becomes "/x.png".
-                ivQR.loadImageFromUrl(ApiEndPoint.ENDPOINT_SERVER_BASE_MAIN+it.photo.replace("~",""))
+                ivQR.loadImageFromUrl(ApiEndPoint.ENDPOINT_SERVER_BASE_MAIN+it.Photo.replace("~",""))
             }
 
         }

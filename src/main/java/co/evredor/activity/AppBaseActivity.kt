@@ -50,7 +50,7 @@ open class AppBaseActivity : AppCompatActivity() {
         }
 
         // Theme captured at creation; onResume compares against it.
-        themeApp = MainApp.getAppTheme()
+        themeApp = MainApp.appTheme
 
     }
 
@@ -103,7 +103,7 @@ open class AppBaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val appTheme = MainApp.getAppTheme()
+        val appTheme = MainApp.appTheme
         // Restart the dashboard when the app theme changed since this activity was created
         if (themeApp != 0 && themeApp != appTheme) {
             launchActivityWithNewTask<DashBoardActivity>()

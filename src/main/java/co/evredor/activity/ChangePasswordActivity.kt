@@ -8,7 +8,7 @@ import co.evredor.R
 import co.evredor.databinding.ActivityChangePasswordBinding
 import co.evredor.utils.extension.addBankDetails
 import co.evredor.utils.extension.getAlertDialogOk
-import co.evredor.utils.extension.getUserId
+import co.evredor.utils.extension.userId
 
 class ChangePasswordActivity : AppBaseActivity() {
     lateinit var binding: ActivityChangePasswordBinding
@@ -59,13 +59,13 @@ class ChangePasswordActivity : AppBaseActivity() {
         showProgress(true)
         val map: HashMap<String, String> = HashMap<String, String>()
         map["Method"] = "ChangeMyPassword"
-        map["userid"] = getUserId().toString()
+        map["userid"] = co.evredor.utils.extension.userId.toString()
         map["oldPassword"] = oldPassword
         map["newPassword"] = newPassword
 
         // The progress dialog is hidden for any response. Only status 1 shows a message; other
         // statuses show nothing.
-        addBankDetails(this, map) {
+        addBankDetails(map) {
             showProgress(false)
             if (it.status == 1) {
                 getAlertDialogOk(it.message) { dialog, _ ->

@@ -10,7 +10,7 @@ import co.evredor.fragments.MyFragment
 import co.evredor.fragments.RecordFragment
 import co.evredor.fragments.TaskFragment
 import co.evredor.fragments.VIPFragment
-import co.evredor.utils.snackBar
+import co.evredor.utils.extension.snackBar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 class DashBoardActivity : AppBaseActivity() {

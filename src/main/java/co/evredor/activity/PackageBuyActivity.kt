@@ -29,7 +29,7 @@ class PackageBuyActivity : AppBaseActivity() {
         id = intent.getStringExtra("ID")!!
         amount = intent.getStringExtra("Amount")!!
         // Prefilled from userId but editable; the request sends whatever the field holds, trimmed.
-        mobileNumber = userId
+        mobileNumber = co.evredor.utils.extension.userId
         binding.edtMobileNo.setText(mobileNumber)
         binding.edtPackageAmount.setText(amount)
     }
@@ -43,7 +43,7 @@ class PackageBuyActivity : AppBaseActivity() {
             req["UserName"] = userName
             req["PackageLevel"] = it.id.toString()
             req["Amount"] = binding.edtPackageAmount.text.toString().trim()
-            getBuyPackage(this, req) {
+            getBuyPackage(req) {
                 showProgress(false)
                 // Only status 1 closes the screen; any other status leaves it open for another
                 // try.

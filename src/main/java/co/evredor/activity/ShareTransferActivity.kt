@@ -24,12 +24,12 @@ class ShareTransferActivity : AppBaseActivity() {
     }
 
     private fun initialize() {
-        binding.edtMobileNo.setText(userId)
+        binding.edtMobileNo.setText(co.evredor.utils.extension.userId)
         showProgress(true)
         val map = HashMap<String, String>()
         map["Method"] = "getShareRate"
         // The callback fills both rate fields from the returned current and previous amounts.
-        getShareRate(this,map){
+        getShareRate(map){
             val currentAmount = it.currentAmount
             val previousAmount = it.previousAmount
             binding.edtCurrentAmount.setText(currentAmount.toString())
@@ -45,11 +45,11 @@ class ShareTransferActivity : AppBaseActivity() {
                 // The account number comes from the mobile field, which starts as userId but can
                 // be edited.
                 request["AccountNo"] = binding.edtMobileNo.textToString()
-                transferShares(this, request) {
+                transferShares(request) {
                     showProgress(false)
                     // With any status other than 1 there is no dialog and the screen stays open.
                     if (it.status == 1) {
-                        getAlertDialogOk(this, it.message) { dialog, which ->
+                        getAlertDialogOk(it.message) { dialog, which ->
                             dialog.dismiss()
                             // Closing happens only from the dialog's button, after it is
                             // dismissed.

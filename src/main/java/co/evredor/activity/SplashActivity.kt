@@ -17,7 +17,7 @@ class SplashActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             runDelayed(1000){
                 // An empty userId goes to sign-in, and any other value goes to the dashboard.
-                if (userId==""){
+                if (co.evredor.utils.extension.userId==""){
                     launchActivityWithNewTask<SignInUpActivity>()
                 }else{
                     launchActivityWithNewTask<DashBoardActivity>()

@@ -10,7 +10,7 @@ import co.evredor.databinding.ActivityTaskFinishBinding
 import co.evredor.databinding.TaskFinishItemsBinding
 import co.evredor.models.CompleteTaskData
 import co.evredor.utils.extension.getFinishedTask
-import co.evredor.utils.extension.getUserId
+import co.evredor.utils.extension.userId
 import co.evredor.utils.extension.toast
 
 class TaskFinishActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
@@ -40,7 +40,7 @@ class TaskFinishActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
 
     private fun setTaskAdapter() {
         activeTaskAdapter = object : BaseRecyclerAdapter<CompleteTaskData, TaskFinishItemsBinding>() {
-            override fun getLayoutResId(): Int = R.layout.task_finish_items
+            override val layoutResId: Int = R.layout.task_finish_items
 
             override fun onBindData(model: CompleteTaskData, position: Int, dataBinding: TaskFinishItemsBinding) {
             }
@@ -64,12 +64,12 @@ class TaskFinishActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
     private fun getFinishedTask(){
         val hashMap = HashMap<String , String>()
         hashMap["Method"] = "Getcompletetask"
-        hashMap["AccountNo"] = getUserId()
+        hashMap["AccountNo"] = co.evredor.utils.extension.userId
 
 
         // The call with context and map resolves to the imported extension, not to this
         // no-argument method, so it does not recurse.
-        getFinishedTask(this , hashMap , onSuccess = {
+        getFinishedTask(hashMap , onResult = {
             activeTaskAdapter.addItems(it)
         } , onError ={
             toast(this , it)

@@ -13,7 +13,7 @@ import co.evredor.databinding.ItemTransactionHistoryBinding
 import co.evredor.models.TransactionData
 import co.evredor.utils.extension.callApi
 import co.evredor.utils.extension.getRestApis
-import co.evredor.utils.extension.getUserId
+import co.evredor.utils.extension.userId
 import co.evredor.utils.extension.hide
 import co.evredor.utils.extension.noInternetSnackBar
 import co.evredor.utils.extension.show
@@ -59,7 +59,7 @@ class TransactionHistoryActivity : AppBaseActivity(), AdapterView.OnItemSelected
         binding.spLevel.onItemSelectedListener = this
 
         mOrderAdapter = object : BaseRecyclerAdapter<TransactionData, ItemTransactionHistoryBinding>() {
-            override fun getLayoutResId(): Int = R.layout.item_transaction_history
+            override val layoutResId: Int = R.layout.item_transaction_history
 
             override fun onBindData(model: TransactionData, position: Int, dataBinding: ItemTransactionHistoryBinding) {
                 dataBinding.tvDate.text = model.modifyDate
@@ -102,12 +102,12 @@ class TransactionHistoryActivity : AppBaseActivity(), AdapterView.OnItemSelected
         show(binding.progressBar)
         val hashMap = HashMap<String, String>()
         hashMap["Method"] = "WithdrawalHistory"
-        hashMap["AccountNo"] = getUserId()
+        hashMap["AccountNo"] = co.evredor.utils.extension.userId
         hashMap["type"] = levelId
         hashMap["record"] = page.toString()
 
         val call = getRestApis().listAllOrders(hashMap)
-        call.callApi(onSuccess = {
+        callApi(call, onSuccess = {
             // Only a full page of 10 records allows loading the next page
             isLoading = it.data.size != 10
             hide(binding.progressBar)
@@ -118,7 +118,7 @@ class TransactionHistoryActivity : AppBaseActivity(), AdapterView.OnItemSelected
             } else {
                 hide(binding.layoutNoData.rlNoData)
             }
-        }, onServerError = {
+        }, onError = {
             hide(binding.progressBar)
             snackBarError(this, it)
         }, onNoInternet = {

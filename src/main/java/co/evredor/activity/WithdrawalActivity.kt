@@ -34,7 +34,7 @@ class WithdrawalActivity : AppBaseActivity() {
         getBanks()
 
 
-        binding.tvAmount.text = "Available Balance:" + resources.getString(R.string.Rs) + getWalletAmount()
+        binding.tvAmount.text = "Available Balance:" + resources.getString(R.string.Rs) + walletAmount
 
 
         binding.btnWithdrawal.setOnClickListener {
@@ -42,7 +42,7 @@ class WithdrawalActivity : AppBaseActivity() {
                 showProgress(true)
                 val params = HashMap<String, String>()
                 params["Method"] = "MoneyWithdrawal"
-                params["AccountNo"] = getUserId()
+                params["AccountNo"] = co.evredor.utils.extension.userId
                 params["MobileNo"] = tax
                 params["SavingAccountNo"] = binding.tvAcNo.text.toString().trim()
                 params["UserName"] = binding.tvName.text.toString().trim()
@@ -53,13 +53,13 @@ class WithdrawalActivity : AppBaseActivity() {
 
                 // The progress indicator is hidden before branching, so it clears on both success
                 // and failure.
-                addBankDetails(this, params) {
+                addBankDetails(params) {
                     showProgress(false)
                     // A status of 1 shows the message in a dialog whose OK button also closes this
                     // screen. Any other status only shows a toast and leaves the form open.
                     if (it.status == 1) {
                         getAlertDialogOk(it.message,
-                            listener = { dialog, _ ->
+                            onPositiveClick = { dialog, _ ->
                                 dialog.dismiss()
                                 finish()
                             }).show()
@@ -81,8 +81,8 @@ class WithdrawalActivity : AppBaseActivity() {
         showProgress(true)
         val params = HashMap<String, String>()
         params["Method"] = "GetBankDetails"
-        params["AccountNo"] = getUserId()
-        getBankDetails(this,params, ){
+        params["AccountNo"] = co.evredor.utils.extension.userId
+        getBankDetails(params){
           binding.tvName.text = it.beneName
           binding.tvMobile.text = it.mobileNo
           binding.tvBank.text = it.paytm
@@ -142,7 +142,7 @@ class WithdrawalActivity : AppBaseActivity() {
 
     private fun loadActiveServices() {
         showProgress(true)
-        getWithdrawalAmount(activity = this, listener = {
+        getWithdrawalAmount(onApiSuccess = {
             activeServiceAdapter.addItems(it.data)
         })
     }

@@ -28,12 +28,12 @@ class WithdrawalMoneyActivity : AppBaseActivity() {
     private fun initialize() {
         // Prefills the mobile field with userId so it holds a value before the bank details
         // arrive. The callback below overwrites it.
-        binding.edtMobileNo.setText(userId)
+        binding.edtMobileNo.setText(co.evredor.utils.extension.userId)
         showProgress(true)
 
         var req = HashMap<String, String>()
         req["Method"] = "GetBankDetails"
-        req["AccountNo"] = userId
+        req["AccountNo"] = co.evredor.utils.extension.userId
 
         getBankDetails(req) {
             binding.edtMobileNo.setText(it.mobileNo)

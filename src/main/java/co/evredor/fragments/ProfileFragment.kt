@@ -56,7 +56,7 @@ class ProfileFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isLoggedIn()) {
+        if (isLoggedIn) {
             binding.edtEmail.setText(email)
             binding.edtFirstName.setText(firstName)
             binding.edtLastName.setText(lastName)

@@ -16,13 +16,8 @@ import co.evredor.models.SubTaskData
 import co.evredor.models.TaskData
 import co.evredor.utils.extension.activeTasks
 import co.evredor.utils.extension.addTask
-import co.evredor.utils.extension.getDailyIncome
-import co.evredor.utils.extension.getDailyTask
-import co.evredor.utils.extension.getPackageName
 import co.evredor.utils.extension.getSubTask
 import co.evredor.utils.extension.getTaskType
-import co.evredor.utils.extension.getUserId
-import co.evredor.utils.extension.getWalletAmount
 import co.evredor.utils.extension.toast
 
 /**
@@ -39,14 +34,14 @@ class TaskFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentTaskBinding.inflate(inflater, container, false)
-        userId = getUserId()
-        val walletAmount = getWalletAmount()
+        userId = co.evredor.utils.extension.userId
+        val walletAmount = co.evredor.utils.extension.walletAmount
         // The wallet amount is shown after the currency prefix, as is the daily income below.
         binding.tvAmount.text = resources.getString(R.string.Rs) + walletAmount
 
-        val dailyTask = getDailyTask()
-        val dailyIncome = getDailyIncome()
-        val packageName = getPackageName()
+        val dailyTask = co.evredor.utils.extension.dailyTask
+        val dailyIncome = co.evredor.utils.extension.dailyIncome
+        val packageName = co.evredor.utils.extension.packageName
 
         binding.tvVipStatus.text = "Current VIP type:  $packageName"
         binding.tvRewardToday.text = dailyTask

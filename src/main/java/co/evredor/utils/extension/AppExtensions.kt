@@ -55,6 +55,8 @@ import java.util.concurrent.TimeUnit
 
 val isLoggedIn: Boolean get() = sharedPrefInstance.getBooleanValue("isLoggedIn")
 
+// Inside a Context write it in full: the hidden Context.getUserId() of the android-all jar that
+// the build compiles against would otherwise be read instead.
 val userId: String get() = sharedPrefInstance.getStringValue("user_id")
 
 val defaultCurrency: String get() = sharedPrefInstance.getStringValue("default_currency")
@@ -511,10 +513,10 @@ fun AppBaseActivity.getRechargeAmount(
         getRestApis().getRecharge("getrecharge"),
         { onSuccess ->
             showProgress(false)
-            if (onSuccess.status == 1) {
+            if (onSuccess.Status == 1) {
                 onApiSuccess.invoke(onSuccess)
             } else {
-                toast(this, onSuccess.message)
+                toast(this, onSuccess.Message)
             }
         },
         onError = {
@@ -582,10 +584,10 @@ fun AppBaseActivity.getCompanyBankDetails(
         getRestApis().getAdminBankDetail(requestModel),
         { onSuccess ->
             showProgress(false)
-            if (onSuccess.status == 1) {
+            if (onSuccess.Status == 1) {
                 onApiSuccess.invoke(onSuccess)
             } else {
-                toast(this, onSuccess.message)
+                toast(this, onSuccess.Message)
             }
         },
         onError = {
@@ -750,7 +752,7 @@ fun Activity.changePassword(
     onSuccess: (isSuccess: Boolean) -> Unit
 ) {
     callApi(
-        getRestApis().changePassword(userId.toInt(), requestModel),
+        getRestApis().changePassword(co.evredor.utils.extension.userId.toInt(), requestModel),
         { snackBar(this, getString(R.string.msg_successpwd)); onSuccess(true) },
         onError = { snackBarError(this, it); onSuccess(false) },
         onNoInternet = {

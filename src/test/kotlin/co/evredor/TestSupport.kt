@@ -1,0 +1,52 @@
+package co.evredor
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import co.evredor.stub.StubBackend
+import co.evredor.utils.extension.sharedPrefInstance
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * The stub backend, started once in-process on a free port, unless "evredor.server" already
+ * points the app at a running one.
+ */
+object Stub {
+    val backend: StubBackend? by lazy {
+        if (System.getProperty("evredor.server") != null) null
+        else StubBackend.start(0).also { System.setProperty("evredor.server", it.baseUrl()) }
+    }
+
+    private val counter = AtomicInteger((System.currentTimeMillis() % 100000).toInt())
+
+    /** A fresh, unused mobile number. */
+    fun newMobile(): String = "9" + (100000000 + counter.incrementAndGet())
+}
+
+/** Runs the main looper until the condition holds, while replies come back from the stub. */
+fun idleUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
+        Thread.sleep(20)
+    }
+}
+
+/** Starts the activity that [from] started last, as the app's own navigation asked for it. */
+fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+    val intent: Intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")
+    if (intent.component?.className != type.name) throw AssertionError("started ${intent.component?.className}")
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** Saves a signed-in user the way the sign-in does. */
+fun saveSignedIn(accountNo: String, name: String = "Test User", password: String = "abc1#x") {
+    sharedPrefInstance.setValue("user_id", accountNo)
+    sharedPrefInstance.setValue("user_username", name)
+    sharedPrefInstance.setValue("user_password", password)
+    sharedPrefInstance.setValue("isLoggedIn", true)
+}
