@@ -21,7 +21,7 @@ import java.time.Duration
 class AppLaunchTest {
     @Before
     fun backend() {
-        Stub.backend
+        appReady()
     }
 
     private fun launch(): SplashActivity {

@@ -25,6 +25,14 @@ object Stub {
     fun newMobile(): String = "9" + (100000000 + counter.incrementAndGet())
 }
 
+/** Each test's start: the stub backend running, and the device id that sign-in sends set. */
+fun appReady() {
+    Stub.backend
+    android.provider.Settings.Secure.putString(
+        co.evredor.MainApp.appInstance.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "test-device"
+    )
+}
+
 /** Runs the main looper until the condition holds, while replies come back from the stub. */
 fun idleUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
@@ -49,4 +57,23 @@ fun saveSignedIn(accountNo: String, name: String = "Test User", password: String
     sharedPrefInstance.setValue("user_username", name)
     sharedPrefInstance.setValue("user_password", password)
     sharedPrefInstance.setValue("isLoggedIn", true)
+}
+
+/** Registers an account through the app's own RestApis and saves it as the signed-in user. */
+fun signedInAccount(name: String = "Test User", password: String = "abc1#x"): StubBackend.Account {
+    val mobile = Stub.newMobile()
+    val request = hashMapOf(
+        "Method" to "CustomerRegistration", "Name" to name, "MobileNo" to mobile,
+        "Email" to "u$mobile@example.com", "WhatsappNo" to "", "Password" to password, "ReferralCode" to ""
+    )
+    val reply = co.evredor.utils.extension.getRestApis().createCustomer(request).execute().body()!!
+    saveSignedIn(reply.accountNo, name, password)
+    return Stub.backend!!.account(reply.accountNo)
+}
+
+/** The text of the snackbar the activity shows, if any. */
+fun snackbarText(activity: Activity): String? {
+    shadowOf(Looper.getMainLooper()).idle()
+    return activity.window.decorView
+        .findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 }
