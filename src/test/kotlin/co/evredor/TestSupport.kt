@@ -77,3 +77,17 @@ fun snackbarText(activity: Activity): String? {
     return activity.window.decorView
         .findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 }
+
+/** Lays the list out on a tall screen and returns the row at [position]. */
+fun androidx.recyclerview.widget.RecyclerView.row(position: Int): android.view.View {
+    val exactly = android.view.View.MeasureSpec.EXACTLY
+    measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(8000, exactly))
+    layout(0, 0, 1080, 8000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Credits the account's wallet through the app's own AddMoney call. */
+fun addMoney(account: StubBackend.Account, amount: String) {
+    val request = hashMapOf("Method" to "AddMoney", "MobileNo" to account.accountNo, "Amount" to amount, "Image" to "aW1hZ2U=")
+    co.evredor.utils.extension.getRestApis().addMoney(request).execute()
+}

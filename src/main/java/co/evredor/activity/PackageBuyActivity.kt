@@ -41,7 +41,7 @@ class PackageBuyActivity : AppBaseActivity() {
             req["Method"] = "BuyPackage"
             req["MobileNo"] = binding.edtMobileNo.text.toString().trim()
             req["UserName"] = userName
-            req["PackageLevel"] = it.id.toString()
+            req["PackageLevel"] = id
             req["Amount"] = binding.edtPackageAmount.text.toString().trim()
             getBuyPackage(req) {
                 showProgress(false)

@@ -37,6 +37,8 @@ import co.evredor.utils.extension.show
 import co.evredor.utils.extension.showError
 import co.evredor.utils.extension.showPermissionAlert
 import co.evredor.utils.extension.snackBar
+import co.evredor.utils.extension.textToString
+import co.evredor.utils.extension.userId
 import co.evredor.utils.extension.userProfile
 import co.evredor.utils.extension.validPassword
 import com.theartofdev.edmodo.cropper.CropImage
@@ -181,13 +183,13 @@ class ProfileFragment : BaseFragment() {
             } else if (bindingChangePassword.edtNewPwd.checkIsEmpty()) {
                 bindingChangePassword.edtNewPwd.showError(getString(R.string.error_field_required))
 
-            } else if (bindingChangePassword.edtNewPwd.validPassword()) {
+            } else if (!bindingChangePassword.edtNewPwd.validPassword()) {
                 bindingChangePassword.edtNewPwd.showError(getString(R.string.error_pwd_digit_required))
 
             } else if (bindingChangePassword.edtConfirmPwd.checkIsEmpty()) {
                 bindingChangePassword.edtConfirmPwd.showError(getString(R.string.error_field_required))
 
-            } else if (bindingChangePassword.edtConfirmPwd.validPassword()) {
+            } else if (!bindingChangePassword.edtConfirmPwd.validPassword()) {
                 bindingChangePassword.edtConfirmPwd.showError(getString(R.string.error_pwd_digit_required))
 
             } else if (!bindingChangePassword.edtConfirmPwd.text.toString().equals(bindingChangePassword.edtNewPwd.text.toString(), ignoreCase = false)) {
@@ -215,7 +217,16 @@ class ProfileFragment : BaseFragment() {
 
     fun updateProfile() {
         val model = HashMap<String, String>()
+        model["Method"] = "UpdateProfile"
+        model["AccountNo"] = userId
+        model["FirstName"] = binding.edtFirstName.textToString()
+        model["LastName"] = binding.edtLastName.textToString()
+        model["Email"] = binding.edtEmail.textToString()
+        model["MobileNo"] = binding.edtMobileNo.textToString()
         (activity as AppBaseActivity).createCustomer(model) {
+            sharedPrefInstance.setValue("user_first_name", model["FirstName"])
+            sharedPrefInstance.setValue("user_last_name", model["LastName"])
+            sharedPrefInstance.setValue("user_email", model["Email"])
             snackBar(this, getString(R.string.lbl_profile_saved))
 
             hideProgress()
