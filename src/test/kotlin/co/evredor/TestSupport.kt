@@ -91,3 +91,24 @@ fun addMoney(account: StubBackend.Account, amount: String) {
     val request = hashMapOf("Method" to "AddMoney", "MobileNo" to account.accountNo, "Amount" to amount, "Image" to "aW1hZ2U=")
     co.evredor.utils.extension.getRestApis().addMoney(request).execute()
 }
+
+/** A small picture in the app's cache folder, as a user's gallery image. */
+fun pictureFile(): java.io.File {
+    val file = java.io.File(co.evredor.MainApp.appInstance.cacheDir, "gallery.png")
+    val bitmap = android.graphics.Bitmap.createBitmap(400, 200, android.graphics.Bitmap.Config.ARGB_8888)
+    bitmap.eraseColor(android.graphics.Color.BLUE)
+    file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    return file
+}
+
+/**
+ * Runs the cropper that [host] started: the user picks [image] in it, and its result goes back
+ * to the host as the system would deliver it.
+ */
+fun cropPicked(host: Activity, image: java.io.File) {
+    val crop = shadowOf(host).nextStartedActivityForResult
+    val cropper = Robolectric.buildActivity(com.theartofdev.edmodo.cropper.CropImageActivity::class.java, crop.intent).create().get()
+    val pick = shadowOf(cropper).nextStartedActivityForResult
+    shadowOf(cropper).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(image)))
+    shadowOf(host).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+}

@@ -55,6 +55,7 @@ class HomeFragment : BaseFragment() {
         val request = HashMap<String, String>()
         request["Method"] = "GetDashboard"
         request["AccountNo"] = userId
+        val rupee = getString(R.string.Rs)
         (activity as AppBaseActivity).getDashboard(request) {
             sharedPrefInstance.setValue("wallet_amount", it.walletAmount)
             sharedPrefInstance.setValue("daily_task", it.dailyTask)
@@ -62,9 +63,9 @@ class HomeFragment : BaseFragment() {
             sharedPrefInstance.setValue("package_name", it.packageName)
             sharedPrefInstance.setValue("package_expire", it.packageExpire)
             sharedPrefInstance.setValue("total_income", it.totalIncome)
-            binding.tvAmount.text = getString(R.string.Rs) + it.walletAmount
+            binding.tvAmount.text = rupee + it.walletAmount
             binding.tvTaskToday.text = it.dailyTask
-            binding.tvIncomeToday.text = getString(R.string.Rs) + it.dailyIncome
+            binding.tvIncomeToday.text = rupee + it.dailyIncome
         }
     }
 
