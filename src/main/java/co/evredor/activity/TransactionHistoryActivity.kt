@@ -40,6 +40,8 @@ class TransactionHistoryActivity : AppBaseActivity(), AdapterView.OnItemSelected
      * is chosen.
      */
     var levelId = ""
+    /** The latest page request; replies to earlier ones (another filter or page) are dropped. */
+    private var pageCall: retrofit2.Call<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,6 +101,7 @@ class TransactionHistoryActivity : AppBaseActivity(), AdapterView.OnItemSelected
     }
 
     private fun loadOrder(page: Int) {
+        isLoading = true
         show(binding.progressBar)
         val hashMap = HashMap<String, String>()
         hashMap["Method"] = "WithdrawalHistory"
@@ -107,7 +110,9 @@ class TransactionHistoryActivity : AppBaseActivity(), AdapterView.OnItemSelected
         hashMap["record"] = page.toString()
 
         val call = getRestApis().listAllOrders(hashMap)
+        pageCall = call
         callApi(call, onSuccess = {
+            if (call != pageCall) return@callApi
             // Only a full page of 10 records allows loading the next page
             isLoading = it.data.size != 10
             hide(binding.progressBar)
