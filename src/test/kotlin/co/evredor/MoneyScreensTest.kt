@@ -78,7 +78,7 @@ class MoneyScreensTest {
             listOf(b.edtName, b.edtBankName, b.edtIfsc, b.edtPaytm).map { it.text.toString() })
         val qr = b.ivQR.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request
         val model = qr.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(qr)
-        assertEquals(ApiEndPoint.ENDPOINT_SERVER_BASE_MAIN + "/images/qr.png", model)
+        assertEquals(ApiEndPoint.ENDPOINT_SERVER_BASE_MAIN + "images/qr.png", model)
 
         assertEquals("Select Amount!", toastAfter { b.btnSaveAddress.performClick() })
         tile(b.rvActiveServices, 1).performClick()
