@@ -985,7 +985,7 @@ fun getCartTotalAmount(): Int? {
     val list = getCartListFromPref()
     list.forEachIndexed { index, item ->
         if (list[index].sale_price.isNotEmpty()) {
-            amount += list[index].sale_price.toInt() * list[index].quantity.toInt()
+            amount += list[index].sale_price.toFloat().toInt() * list[index].quantity.toInt()
         } else if (list[index].price.isNotEmpty()) {
             amount += list[index].price.toFloat().toInt() * list[index].quantity.toInt()
         }
