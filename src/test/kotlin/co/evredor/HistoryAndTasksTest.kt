@@ -6,6 +6,7 @@ import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import co.evredor.activity.TaskFinishActivity
 import co.evredor.activity.TransactionHistoryActivity
 import co.evredor.adapter.BaseRecyclerAdapter
@@ -13,6 +14,7 @@ import co.evredor.databinding.TaskFinishItemsBinding
 import co.evredor.models.TransactionData
 import co.evredor.utils.extension.getRestApis
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 
 /** Transaction history, completed tasks and the no-internet dialog, against the stub. */
@@ -53,7 +54,7 @@ class HistoryAndTasksTest {
         lateinit var activity: TransactionHistoryActivity
         stubHeld { activity = Robolectric.buildActivity(TransactionHistoryActivity::class.java).setup().get() }
         val b = activity.binding
-        val amounts = { (0 until b.rvOrder.adapter!!.itemCount).map { (b.rvOrder.adapter as BaseRecyclerAdapter<*, *>).mModelList[it].let { r -> (r as TransactionData).trnxAmount } } }
+        val amounts = { (b.rvOrder.adapter as BaseRecyclerAdapter<*, *>).mModelList.map { (it as TransactionData).trnxAmount } }
         settled { amounts() == (11 downTo 2).map { "$it" } }
         val first = b.rvOrder.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Amount : 11", first.findViewById<TextView>(R.id.tvAmount).text.toString())
@@ -79,25 +80,25 @@ class HistoryAndTasksTest {
         val activity = Robolectric.buildActivity(TaskFinishActivity::class.java).setup().get()
         val list = activity.binding.rvCategory
         idleUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
-        val row = androidx.databinding.DataBindingUtil.getBinding<TaskFinishItemsBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        val row = DataBindingUtil.getBinding<TaskFinishItemsBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals(listOf("Facebook Follow", "Rs 5", "Completed"), listOf(row.tvTitle, row.tvAmount, row.tvStatus).map { it.text.toString() })
 
         claim(account.accountNo, "5101")
         activity.onRefresh()
-        idleUntil { list.adapter!!.itemCount == 3 }
-        assertEquals(3, list.adapter!!.itemCount)
+        settled { list.adapter!!.itemCount == 3 }
     }
 
     @Test
     fun noInternetDialogRetriesWhenNetworkReturns() {
         val account = signedInAccount()
         claim(account.accountNo, "1101")
-        val connectivity = shadowOf(co.evredor.MainApp.appInstance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        val online = (co.evredor.MainApp.appInstance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+        val manager = MainApp.appInstance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivity = shadowOf(manager)
+        val online = manager.activeNetworkInfo
         connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
         val activity = Robolectric.buildActivity(TaskFinishActivity::class.java).setup().get()
-        val dialog = co.evredor.MainApp.noInternetDialog!!
+        val dialog = MainApp.noInternetDialog!!
         assertTrue(dialog.isShowing)
         val retry = dialog.findViewById<View>(R.id.lottieNoInternet).parent as View
         retry.performClick()
@@ -105,7 +106,7 @@ class HistoryAndTasksTest {
 
         connectivity.setActiveNetworkInfo(online)
         retry.performClick()
-        assertTrue(!dialog.isShowing)
+        assertFalse(dialog.isShowing)
         idleUntil { activity.binding.rvCategory.adapter!!.itemCount == 1 }
     }
 }

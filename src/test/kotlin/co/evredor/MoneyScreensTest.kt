@@ -24,7 +24,6 @@ import com.bumptech.glide.request.Request
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +42,7 @@ class MoneyScreensTest {
 
     private inline fun <reified T : Activity> open(): T = Robolectric.buildActivity(T::class.java).setup().get()
 
-    /** The message of the alert dialog shown last, once it shows. */
+    /** The alert dialog shown last, once it shows. */
     private fun alert(): AlertDialog {
         idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         return ShadowDialog.getLatestDialog() as AlertDialog
@@ -72,7 +71,7 @@ class MoneyScreensTest {
         val account = signedInAccount()
         val activity = open<AddMoneyActivity>()
         val b = activity.binding
-        idleUntil { b.rvActiveServices.adapter!!.itemCount == 6 && b.edtName.text!!.isNotEmpty() && tile(b.rvActiveServices, 1) != null }
+        idleUntil { b.rvActiveServices.adapter!!.itemCount == 6 && b.edtName.text!!.isNotEmpty() && b.rvActiveServices.findViewHolderForAdapterPosition(1) != null }
         assertEquals("Rs 500", ((tile(b.rvActiveServices, 1) as ViewGroup).getChildAt(0) as TextView).text.toString())
         assertEquals(listOf("evredor@ybl", "evredor@okaxis", "evredor@apl", "evredor@paytm"),
             listOf(b.edtName, b.edtBankName, b.edtIfsc, b.edtPaytm).map { it.text.toString() })
