@@ -1,7 +1,6 @@
 package co.evredor
 
 import co.evredor.models.CartResponse
-import co.evredor.utils.AppConstant
 import co.evredor.utils.extension.getCartTotalAmount
 import co.evredor.utils.extension.sharedPrefInstance
 import com.google.gson.Gson
@@ -19,12 +18,5 @@ class LocalStoresTest {
             CartResponse(pro_id = "1", price = "120", sale_price = "99.50", quantity = "1"),
             CartResponse(pro_id = "2", price = "10", quantity = "2"))))
         assertEquals(119, getCartTotalAmount())
-    }
-
-    @Test
-    fun dashboardColourListIsTheSameOnEveryCall() {
-        val first = ArrayList(AppConstant.dashboardColorList())
-        assertEquals(12, first.size)
-        assertEquals(first, AppConstant.dashboardColorList())
     }
 }

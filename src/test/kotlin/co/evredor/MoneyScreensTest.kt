@@ -3,9 +3,6 @@ package co.evredor
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +18,6 @@ import co.evredor.fragments.HomeFragment
 import co.evredor.utils.extension.getRestApis
 import co.evredor.utils.network.ApiEndPoint
 import com.bumptech.glide.request.Request
-import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -32,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** Add money, both withdrawal screens, bank details and share transfer, against the stub. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,23 +72,15 @@ class MoneyScreensTest {
             listOf(b.edtName, b.edtBankName, b.edtIfsc, b.edtPaytm).map { it.text.toString() })
         val qr = b.ivQR.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request
         val model = qr.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(qr)
-        assertEquals(ApiEndPoint.ENDPOINT_SERVER_BASE_MAIN + "images/qr.png", model)
+        assertEquals(ApiEndPoint.ENDPOINT_SERVER_BASE_MAIN + "/images/qr.png", model)
 
         assertEquals("Select Amount!", toastAfter { b.btnSaveAddress.performClick() })
         tile(b.rvActiveServices, 1).performClick()
         assertEquals("Screenshot required!", toastAfter { b.btnSaveAddress.performClick() })
 
-        // The screenshot: the tap opens the cropper; its result comes back with the cropped image's
-        // uri (a content uri here: SDK 35's ImageView cannot show file uris under Robolectric).
         shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         b.ivAddScreenShot.performClick()
-        val cropRequest = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(CropImageActivity::class.java.name, cropRequest.intent.component!!.className)
-        val cropped = File(activity.cacheDir, "cropped.png")
-        cropped.outputStream().use { Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val uri = Uri.parse("content://co.evredor.test/cropped.png")
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { cropped.inputStream() }
-        shadowOf(activity).receiveResult(cropRequest.intent, Activity.RESULT_OK, Intent().putExtra("cropper.resultUri", uri))
+        cropPicked(activity, pictureFile())
 
         b.btnSaveAddress.performClick()
         val dialog = alert()

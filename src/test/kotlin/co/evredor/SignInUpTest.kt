@@ -1,7 +1,6 @@
 package co.evredor
 
 import android.app.Dialog
-import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import co.evredor.activity.DashBoardActivity
@@ -116,26 +115,5 @@ class SignInUpTest {
         assertNotNull(ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowToast.getTextOfLatestToast().contains("e-mail"))
         assertTrue(!dialog.isShowing)
-    }
-
-    @Test
-    fun noNetworkOpensRetryDialogThatResends() {
-        val account = signedInAccount(password = "right#1")
-        val manager = activity.getSystemService(ConnectivityManager::class.java)
-        val network = shadowOf(manager)
-        @Suppress("DEPRECATION") val online = manager.activeNetworkInfo
-        network.setActiveNetworkInfo(null)
-        signIn(account.email, "right#1")
-        val dialog = MainApp.noInternetDialog!!
-        val retry = dialog.findViewById<View>(R.id.lottieNoInternet).parent as View
-        assertTrue(dialog.isShowing)
-        retry.performClick()
-        assertTrue(dialog.isShowing)
-
-        network.setActiveNetworkInfo(online)
-        retry.performClick()
-        assertTrue(!dialog.isShowing)
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(DashBoardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

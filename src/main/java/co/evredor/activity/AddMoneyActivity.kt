@@ -190,9 +190,9 @@ class AddMoneyActivity : AppBaseActivity() {
                 edtBankName.setText(it.Googlepay)
                 edtIfsc.setText(it.Amazonpay)
                 edtPaytm.setText(it.Paytm)
-                // The app-relative "~/" is removed before the path is appended to the base URL, so
-                // "~/x.png" becomes "x.png".
-                ivQR.loadImageFromUrl(ApiEndPoint.ENDPOINT_SERVER_BASE_MAIN+it.Photo.replace("~/",""))
+                // Every "~" is removed before the path is appended to the base URL, so "~/x.png"
+                // becomes "/x.png".
+                ivQR.loadImageFromUrl(ApiEndPoint.ENDPOINT_SERVER_BASE_MAIN+it.Photo.replace("~",""))
             }
 
         }
