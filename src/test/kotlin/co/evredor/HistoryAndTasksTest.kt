@@ -49,7 +49,7 @@ class HistoryAndTasksTest {
     @Test
     fun historyNewestFirstFilteredAndPaged() {
         val account = signedInAccount()
-        getRestApis().addMoney(hashMapOf("Method" to "AddMoney", "MobileNo" to account.accountNo, "Amount" to "1000", "Image" to "c2NyZWVu")).execute()
+        addMoney(account, "1000")
         for (i in 1..11) call("Method" to "MoneyWithdrawal", "AccountNo" to account.accountNo, "Amount" to "$i")
         lateinit var activity: TransactionHistoryActivity
         stubHeld { activity = Robolectric.buildActivity(TransactionHistoryActivity::class.java).setup().get() }

@@ -54,13 +54,6 @@ class MoneyScreensTest {
 
     private fun tile(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
 
-    /** Money put in the account through the app's own AddMoney call, as a stub-side setup. */
-    private fun fund(accountNo: String, amount: String) {
-        val body = getRestApis().addMoney(hashMapOf("Method" to "AddMoney", "MobileNo" to accountNo,
-            "Amount" to amount, "Image" to "c2NyZWVu")).execute().body()!!
-        assertEquals(1, body.status)
-    }
-
     @Test
     fun addMoneyWithTileAndScreenshot() {
         val account = signedInAccount()
@@ -93,7 +86,7 @@ class MoneyScreensTest {
     @Test
     fun withdrawalTilesFromHome() {
         val account = signedInAccount()
-        fund(account.accountNo, "1000")
+        addMoney(account, "1000")
         val dashboard = open<DashBoardActivity>()
         val home = dashboard.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
         idleUntil { home.binding.tvAmount.text.toString() == "Rs 1000" }
@@ -123,7 +116,7 @@ class MoneyScreensTest {
     @Test
     fun withdrawalFormFilledFromBankDetails() {
         val account = signedInAccount()
-        fund(account.accountNo, "300")
+        addMoney(account, "300")
         getRestApis().addBank(hashMapOf("Method" to "AddBankDetails", "MobileNo" to account.mobile, "SavingAccountNo" to "1234567890",
             "UserName" to "Asha Rao", "Ifsccode" to "EXMP0000002", "UpiNumber" to "asha@upi", "CheckBankName" to "Example Bank")).execute()
         val activity = open<WithdrawalMoneyActivity>()
