@@ -66,6 +66,7 @@ class MoneyScreensTest {
         val qr = b.ivQR.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request
         val model = qr.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(qr)
         assertEquals(ApiEndPoint.ENDPOINT_SERVER_BASE_MAIN + "/images/qr.png", model)
+        assertEquals(200 to "image/png", fetch(model as String))
 
         assertEquals("Select Amount!", toastAfter { b.btnSaveAddress.performClick() })
         tile(b.rvActiveServices, 1).performClick()

@@ -73,7 +73,7 @@ class ProfileTest {
     }
 
     @Test
-    fun photoUploadSavesReturnedImagePath() {
+    fun photoUploadSavesReturnedImageUrl() {
         shadowOf(dashboard.application).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
         )
@@ -81,6 +81,8 @@ class ProfileTest {
         cropPicked(dashboard, pictureFile())
         idleUntil { account.profileImage.isNotEmpty() }
         idleUntil { sharedPrefInstance.getStringValue("user_profile") == account.profileImage }
+        assertTrue(account.profileImage.startsWith(Stub.backend!!.baseUrl() + "images/"))
+        assertEquals(200 to "image/jpeg", fetch(account.profileImage))
     }
 
     @Test

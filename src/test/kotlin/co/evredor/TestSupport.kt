@@ -86,6 +86,11 @@ fun androidx.recyclerview.widget.RecyclerView.row(position: Int): android.view.V
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
+/** The status and content type that a GET of [url] answers with. */
+fun fetch(url: String): Pair<Int, String?> = (java.net.URL(url).openConnection() as java.net.HttpURLConnection).run {
+    try { responseCode to contentType } finally { disconnect() }
+}
+
 /** Credits the account's wallet through the app's own AddMoney call. */
 fun addMoney(account: StubBackend.Account, amount: String) {
     val request = hashMapOf("Method" to "AddMoney", "MobileNo" to account.accountNo, "Amount" to amount, "Image" to "aW1hZ2U=")

@@ -7,6 +7,8 @@
  * comes from a seed file (system property "stub.seed", default stubs/backend/seed.json); accounts,
  * wallets, packages, bank details, claimed tasks and transactions live in memory. Every reply is
  * JSON with HTTP 200; failures are status 0 (or code 0/404 for the JSON calls) with a message.
+ * GET /images/{name} (leading slashes doubled or not) serves the images it holds: the company QR
+ * named by the seed's Photo, a file beside the seed, and the profile photos stored.
  */
 package co.evredor.stub;
 
@@ -76,7 +78,7 @@ public final class StubBackend {
         /** The day dailyIncome and tasksToday belong to (yyyy-MM-dd); they reset on a new day. */
         public String incomeDate = "";
         public String beneName = "", bankName = "", beneAccountNo = "", beneIFSC = "", paytm = "";
-        /** File path of the last profile picture stored, or "". */
+        /** URL of the last profile picture stored, served by the stub, or "". */
         public String profileImage = "";
         /** Claimed sub-task id -> date claimed (yyyy-MM-dd), in claim order. */
         public final Map<String, String> claimed = new LinkedHashMap<>();
@@ -95,6 +97,7 @@ public final class StubBackend {
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Pattern USERS = Pattern.compile(".*/wp/v2/users/([^/]+)/?");
+    private static final Pattern IMAGE = Pattern.compile("/+images/([^/]+)");
     private static final String PROFILE_IMAGE = "woobox-api/api/v1/customer/save-profile-image";
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final int PAGE = 10;
@@ -111,6 +114,8 @@ public final class StubBackend {
     private int imageSeq;
     private Path imageDir;
     private final List<Path> imageFiles = new ArrayList<>();
+    /** Image name -> file served under /images/. */
+    private final Map<String, Path> images = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -130,7 +135,11 @@ public final class StubBackend {
 
     /** Starts on 127.0.0.1:port (0 = any free port) with the seed named by "stub.seed". */
     public static StubBackend start(int port) {
-        StubBackend b = new StubBackend(loadSeed());
+        Path seedFile = Path.of(System.getProperty("stub.seed", "stubs/backend/seed.json"));
+        StubBackend b = new StubBackend(loadSeed(seedFile));
+        String qr = b.seed.company.getOrDefault("Photo", "");
+        String qrName = qr.substring(qr.lastIndexOf('/') + 1);
+        if (!qrName.isEmpty()) b.images.put(qrName, seedFile.toAbsolutePath().resolveSibling(qrName));
         try {
             b.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         } catch (IOException e) {
@@ -174,8 +183,7 @@ public final class StubBackend {
         // The server's own threads keep the JVM running; Ctrl-C / SIGTERM runs stop().
     }
 
-    private static Seed loadSeed() {
-        Path p = Path.of(System.getProperty("stub.seed", "stubs/backend/seed.json"));
+    private static Seed loadSeed(Path p) {
         try (Reader r = Files.newBufferedReader(p, StandardCharsets.UTF_8)) {
             Seed s = GSON.fromJson(r, Seed.class);
             if (s == null) throw new IllegalStateException("Empty seed file " + p.toAbsolutePath());
@@ -189,6 +197,12 @@ public final class StubBackend {
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
+        // The whole request target: URI would take the host-like "images" of "//images/x" for one.
+        Matcher image = IMAGE.matcher(ex.getRequestURI().toString());
+        if ("GET".equals(ex.getRequestMethod()) && image.matches()) {
+            serveImage(ex, image.group(1));
+            return;
+        }
         Object reply;
         try {
             String path = ex.getRequestURI().getPath();
@@ -210,6 +224,20 @@ public final class StubBackend {
         }
         byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    private void serveImage(HttpExchange ex, String name) throws IOException {
+        Path f;
+        synchronized (this) { f = images.get(name); }
+        if (f == null || !Files.isRegularFile(f)) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        byte[] out = Files.readAllBytes(f);
+        ex.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png" : "image/jpeg");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }
@@ -553,7 +581,8 @@ public final class StubBackend {
             Path f = imageDir.resolve("profile_" + a.accountNo + "_" + (++imageSeq) + ".jpg");
             Files.write(f, bytes);
             imageFiles.add(f);
-            a.profileImage = f.toString();
+            images.put(f.getFileName().toString(), f);
+            a.profileImage = baseUrl() + "images/" + f.getFileName();
         } catch (IOException e) {
             return obj("code", 0, "message", "Cannot store image: " + e.getMessage(), "profile_image", "");
         }
