@@ -171,6 +171,7 @@ class DashboardTabsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { sharedPrefInstance.getStringValue("user_id") == "" }
         assertFalse(sharedPrefInstance.getBooleanValue("isLoggedIn"))
+        assertEquals("", sharedPrefInstance.getStringValue("user_password"))
         val next = shadowOf(dashboard).nextStartedActivity
         assertEquals(SignInUpActivity::class.java.name, next.component!!.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)

@@ -7,10 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import co.evredor.activity.DashBoardActivity
 import co.evredor.activity.TaskFinishActivity
 import co.evredor.activity.TransactionHistoryActivity
 import co.evredor.adapter.BaseRecyclerAdapter
 import co.evredor.databinding.TaskFinishItemsBinding
+import co.evredor.fragments.HomeFragment
+import co.evredor.fragments.RecordFragment
 import co.evredor.models.TransactionData
 import co.evredor.utils.extension.getRestApis
 import org.junit.Assert.assertEquals
@@ -95,8 +98,9 @@ class HistoryAndTasksTest {
         val manager = MainApp.appInstance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val connectivity = shadowOf(manager)
         val online = manager.activeNetworkInfo
-        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
+        val offline = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED)
+        connectivity.setActiveNetworkInfo(offline)
         val activity = Robolectric.buildActivity(TaskFinishActivity::class.java).setup().get()
         val dialog = MainApp.noInternetDialog!!
         assertTrue(dialog.isShowing)
@@ -108,5 +112,20 @@ class HistoryAndTasksTest {
         retry.performClick()
         assertFalse(dialog.isShowing)
         idleUntil { activity.binding.rvCategory.adapter!!.itemCount == 1 }
+
+        // Each later request offline gets a dialog whose retry repeats that request.
+        connectivity.setActiveNetworkInfo(offline)
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        val home = dashboard.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+        connectivity.setActiveNetworkInfo(online)
+        (MainApp.noInternetDialog!!.findViewById<View>(R.id.lottieNoInternet).parent as View).performClick()
+        idleUntil { home.binding.rvActiveServices.adapter!!.itemCount == 4 }
+        connectivity.setActiveNetworkInfo(offline)
+        dashboard.binding.tabLayout.selectedItemId = R.id.navigation_record
+        idleUntil { MainApp.noInternetDialog?.isShowing == true }
+        connectivity.setActiveNetworkInfo(online)
+        (MainApp.noInternetDialog!!.findViewById<View>(R.id.lottieNoInternet).parent as View).performClick()
+        val record = dashboard.supportFragmentManager.findFragmentById(R.id.container) as RecordFragment
+        idleUntil { record.binding.rvCategory.adapter!!.itemCount > 0 }
     }
 }

@@ -88,6 +88,8 @@ class MoneyScreensTest {
     fun withdrawalTilesFromHome() {
         val account = signedInAccount()
         addMoney(account, "1000")
+        getRestApis().addBank(hashMapOf("Method" to "AddBankDetails", "MobileNo" to account.mobile,
+            "SavingAccountNo" to "1234567890", "Ifsccode" to "EXMP0000002")).execute()
         val dashboard = open<DashBoardActivity>()
         val home = dashboard.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
         idleUntil { home.binding.tvAmount.text.toString() == "Rs 1000" }
@@ -96,7 +98,8 @@ class MoneyScreensTest {
         val b = activity.binding
         idleUntil { b.btnWithdrawal.visibility == View.VISIBLE && b.rvActiveServices.findViewHolderForAdapterPosition(5) != null }
         assertEquals("Available Balance:Rs 1000", b.tvAmount.text.toString())
-        assertEquals(listOf("Test User", account.mobile, account.email), listOf(b.tvName, b.tvMobile, b.tvEmail).map { it.text.toString() })
+        assertEquals(listOf("Test User", account.mobile, account.email, "1234567890", "EXMP0000002"),
+            listOf(b.tvName, b.tvMobile, b.tvEmail, b.tvAcNo, b.tvIfsc).map { it.text.toString() })
         val row = b.rvActiveServices.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup
         assertEquals(listOf("Rs 200", "Tax : Rs 20"), (0..1).map { (row.getChildAt(it) as TextView).text.toString() })
         assertEquals("Select Amount!", toastAfter { b.btnWithdrawal.performClick() })
@@ -110,6 +113,7 @@ class MoneyScreensTest {
         assertEquals("Withdrawal request of Rs 200 submitted", dialog.message())
         assertEquals(800.0, account.wallet, 0.0)
         assertEquals("Deducted", account.transactions.last().type)
+        assertEquals("Withdrawal to A/c 1234567890", account.transactions.last().narration)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { activity.isFinishing }
     }
@@ -130,6 +134,8 @@ class MoneyScreensTest {
         b.btnWithdrawal.performClick()
         assertEquals(activity.getString(R.string.error_field_required), b.edtIfsc.error)
         b.edtIfsc.setText("EXMP0000002")
+        // A new contact number leaves the account the withdrawal is drawn from unchanged.
+        b.edtMobileNo.setText("9000000001")
         b.btnWithdrawal.performClick()
         val dialog = alert()
         assertEquals("Withdrawal request of Rs 300 submitted", dialog.message())

@@ -87,7 +87,8 @@ class ProfileTest {
 
     @Test
     fun changePasswordChecksRulesThenChangesIt() {
-        openProfile().binding.btnChangePassword.performClick()
+        val profile = openProfile()
+        profile.binding.btnChangePassword.performClick()
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         val old = dialog.findViewById<EditText>(R.id.edtOldPwd)
         val new = dialog.findViewById<EditText>(R.id.edtNewPwd)
@@ -115,5 +116,15 @@ class ProfileTest {
         idleUntil { !dialog.isShowing }
         assertEquals("new#pass2", account.password)
         assertTrue(snackbarText(dashboard) == dashboard.getString(R.string.msg_successpwd))
+
+        // The changed password is the old one of the next change.
+        profile.binding.btnChangePassword.performClick()
+        val next: Dialog = ShadowDialog.getLatestDialog()
+        next.findViewById<EditText>(R.id.edtOldPwd).setText("new#pass2")
+        next.findViewById<EditText>(R.id.edtNewPwd).setText("new#pass4")
+        next.findViewById<EditText>(R.id.edtConfirmPwd).setText("new#pass4")
+        next.findViewById<View>(R.id.btnChangePassword).performClick()
+        idleUntil { !next.isShowing }
+        assertEquals("new#pass4", account.password)
     }
 }

@@ -117,10 +117,9 @@ class AddMoneyActivity : AppBaseActivity() {
     private fun setAdapter() {
         activeServiceAdapter =
             object : BaseRecyclerAdapter<RechargeData, AmountLayoutBinding>() {
-                // The selection starts at position 0, so the first tile is drawn as selected
-                // before any tap while amount stays empty until a tile is tapped, and validate
-                // still rejects the first save.
-                private var selectedItem: Int = 0
+                // No tile is drawn as selected before a tap, as amount stays empty until a tile
+                // is tapped and validate rejects a save without one.
+                private var selectedItem: Int = -1
                 override val layoutResId: Int = R.layout.amount_layout
 
                 override fun onBindData(
@@ -234,7 +233,7 @@ class AddMoneyActivity : AppBaseActivity() {
             if (resultCode == RESULT_OK) {
                 val resultUri: Uri = result.uri
                 binding.ivAddScreenShot.setImageURI(resultUri)
-                val bm = BitmapFactory.decodeStream(contentResolver.openInputStream(resultUri))
+                val bm = contentResolver.openInputStream(resultUri).use { BitmapFactory.decodeStream(it) }
                 // decodeStream returns null for data it cannot decode, and the non-null assertion
                 // then throws, so a bad crop result crashes here instead of leaving encodedImage
                 // empty.

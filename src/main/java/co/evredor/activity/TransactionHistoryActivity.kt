@@ -124,9 +124,12 @@ class TransactionHistoryActivity : AppBaseActivity(), AdapterView.OnItemSelected
                 hide(binding.layoutNoData.rlNoData)
             }
         }, onError = {
+            // A failed page is asked for again on the next scroll.
+            if (call == pageCall) { isLoading = false; countLoadMore = page - 1 }
             hide(binding.progressBar)
             snackBarError(this, it)
         }, onNoInternet = {
+            if (call == pageCall) { isLoading = false; countLoadMore = page - 1 }
             hide(binding.progressBar)
             noInternetSnackBar(this)
         })

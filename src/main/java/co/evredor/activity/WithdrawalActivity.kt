@@ -87,6 +87,8 @@ class WithdrawalActivity : AppBaseActivity() {
           binding.tvMobile.text = it.mobileNo
           binding.tvBank.text = it.paytm
           binding.tvEmail.text = it.email
+          binding.tvAcNo.text = it.beneAccountNo
+          binding.tvIfsc.text = it.beneIFSC
           // The withdraw button is made visible only once bank details have loaded.
           binding.btnWithdrawal.visibility = View.VISIBLE
         }
@@ -94,8 +96,8 @@ class WithdrawalActivity : AppBaseActivity() {
 
     private fun setAdapter() {
         activeServiceAdapter = object : BaseRecyclerAdapter<WithdrawalData, WithdrawAmountLayoutBinding>() {
-            // Starts at 0, so the first tile is highlighted before any click.
-            private var selectedItem = 0
+            // Starts at -1, so no tile is highlighted before a click sets amount.
+            private var selectedItem = -1
             @LayoutRes
             override val layoutResId: Int = R.layout.withdraw_amount_layout
 

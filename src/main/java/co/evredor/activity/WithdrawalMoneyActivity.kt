@@ -57,9 +57,9 @@ class WithdrawalMoneyActivity : AppBaseActivity() {
                 showProgress(true)
                 req = HashMap()
                 req["Method"] = "MoneyWithdrawal"
-                // The account number sent is the mobile field, not edtAccountNo. edtAccountNo goes
-                // out as SavingAccountNo.
-                req["AccountNo"] = binding.edtMobileNo.textToString()
+                // The account number sent is the signed-in user's; edtAccountNo goes out as
+                // SavingAccountNo.
+                req["AccountNo"] = co.evredor.utils.extension.userId
                 req["MobileNo"] = binding.edtMobileNo.textToString()
                 req["SavingAccountNo"] = binding.edtAccountNo.textToString()
                 req["UserName"] = binding.edtName.textToString()

@@ -83,7 +83,7 @@ class ProfileFragment : BaseFragment() {
             if (resultCode == RESULT_OK) {
                 val resultUri = result.uri
                 binding.ivProfileImage.setImageURI(resultUri)
-                val bitmap = BitmapFactory.decodeStream(activity!!.contentResolver.openInputStream(resultUri))
+                val bitmap = activity!!.contentResolver.openInputStream(resultUri).use { BitmapFactory.decodeStream(it) }
                 encodedImage = encodeImage(bitmap)
                 if (encodedImage != null) {
                     updateProfilePhoto()
@@ -206,6 +206,7 @@ class ProfileFragment : BaseFragment() {
                 model.password = bindingChangePassword.edtNewPwd.text.toString()
                 showProgress(true)
                 activity!!.changePassword(model) {
+                    if (it) sharedPrefInstance.setValue("user_password", model.password)
                     hideProgress()
                     mDialog.dismiss()
 

@@ -109,8 +109,9 @@ object AppConstant {
     // end region
 
     fun dashboardColorList(): ArrayList<Int> {
-        // Appends to the shared dashboardColors list and returns that same list. The order is
+        // Refills the shared dashboardColors list and returns that same list. The order is
         // colors 1 to 7, then 1 to 5 again.
+        dashboardColors.clear()
         dashboardColors.add(R.color.dashboard_color1)
         dashboardColors.add(R.color.dashboard_color2)
         dashboardColors.add(R.color.dashboard_color3)

@@ -107,6 +107,7 @@ fun clearLoginPref() {
     sharedPrefInstance.removeKey("user_profile")
     sharedPrefInstance.removeKey("user_role")
     sharedPrefInstance.removeKey("user_username")
+    sharedPrefInstance.removeKey("user_password")
     sharedPrefInstance.removeKey("wishlist_data")
     sharedPrefInstance.removeKey("cart_data")
     sharedPrefInstance.removeKey("recentProduct")
@@ -182,15 +183,15 @@ fun ImageView.loadImageFromDrawable(aPlaceHolderImage: Int) {
 }
 
 fun Context.fontMedium(): Typeface {
-    return Typeface.createFromAsset(this.assets, getString(R.string.font_bold))
-}
-
-fun Context.fontSemiBold(): Typeface {
     return Typeface.createFromAsset(this.assets, getString(R.string.font_medium))
 }
 
-fun Context.fontBold(): Typeface {
+fun Context.fontSemiBold(): Typeface {
     return Typeface.createFromAsset(this.assets, getString(R.string.font_semibold))
+}
+
+fun Context.fontBold(): Typeface {
+    return Typeface.createFromAsset(this.assets, getString(R.string.font_bold))
 }
 
 fun Activity.makeTransparentStatusBar() {
@@ -228,6 +229,7 @@ fun Activity.openLottieDialog(
                     return@setOnClickListener
                 }
                 MainApp.noInternetDialog?.dismiss()
+                MainApp.noInternetDialog = null
                 onLottieClick.invoke()
             }
             binding.lottieNoInternet?.setAnimation(animJason)
@@ -236,6 +238,7 @@ fun Activity.openLottieDialog(
         if (!isFinishing && !MainApp.noInternetDialog!!.isShowing) MainApp.noInternetDialog?.show()
 
     } catch (ex: Exception) {
+        ex.printStackTrace()
     }
 }
 
