@@ -104,12 +104,13 @@ class HistoryAndTasksTest {
         val activity = Robolectric.buildActivity(TaskFinishActivity::class.java).setup().get()
         val dialog = MainApp.noInternetDialog!!
         assertTrue(dialog.isShowing)
-        val retry = dialog.findViewById<View>(R.id.lottieNoInternet).parent as View
-        retry.performClick()
+        // The retry of the dialog shown now.
+        fun retry() = (MainApp.noInternetDialog!!.findViewById<View>(R.id.lottieNoInternet).parent as View).performClick()
+        retry()
         assertTrue(dialog.isShowing)
 
         connectivity.setActiveNetworkInfo(online)
-        retry.performClick()
+        retry()
         assertFalse(dialog.isShowing)
         idleUntil { activity.binding.rvCategory.adapter!!.itemCount == 1 }
 
@@ -118,13 +119,13 @@ class HistoryAndTasksTest {
         val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
         val home = dashboard.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
         connectivity.setActiveNetworkInfo(online)
-        (MainApp.noInternetDialog!!.findViewById<View>(R.id.lottieNoInternet).parent as View).performClick()
+        retry()
         idleUntil { home.binding.rvActiveServices.adapter!!.itemCount == 4 }
         connectivity.setActiveNetworkInfo(offline)
         dashboard.binding.tabLayout.selectedItemId = R.id.navigation_record
         idleUntil { MainApp.noInternetDialog?.isShowing == true }
         connectivity.setActiveNetworkInfo(online)
-        (MainApp.noInternetDialog!!.findViewById<View>(R.id.lottieNoInternet).parent as View).performClick()
+        retry()
         val record = dashboard.supportFragmentManager.findFragmentById(R.id.container) as RecordFragment
         idleUntil { record.binding.rvCategory.adapter!!.itemCount > 0 }
     }
