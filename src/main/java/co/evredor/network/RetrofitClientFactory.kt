@@ -32,3 +32,12 @@ class RetrofitClientFactory {
             .addConverterFactory(GsonConverterFactory.create(gson)).build()
     }
 }
+
+/**
+ * Cancels queued and running calls on the shared client, and does nothing if no client has been
+ * built yet.
+ */
+fun cancelAllApi() {
+
+    MainApp.okHttpClient?.dispatcher()?.cancelAll()
+}

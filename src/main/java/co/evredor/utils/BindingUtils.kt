@@ -1,5 +1,3 @@
-@file:JvmName("BindingUtilsKt")
-
 package co.evredor.utils
 
 import android.view.View
