@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import co.evredor.BR;
 import co.evredor.R;
 import co.evredor.generated.callback.OnClickListener;
 
@@ -79,12 +80,12 @@ public class ItemTransactionHistoryBindingImpl extends ItemTransactionHistoryBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 and 1 are the IDs that setMode and setCallbac pass to notifyPropertyChanged. Any other
-        // ID stores nothing and returns false.
-        if (3 == variableId) {
+        // BR.mode and BR.callbac are the IDs that setMode and setCallbac pass to
+        // notifyPropertyChanged. Any other ID stores nothing and returns false.
+        if (BR.mode == variableId) {
             setMode((co.evredor.models.TransactionData) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.callbac == variableId) {
             setCallbac((co.evredor.adapter.BaseRecyclerAdapter.OnClickListener) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemTransactionHistoryBindingImpl extends ItemTransactionHistoryBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.mode);
         super.requestRebind();
     }
     public void setCallbac(@Nullable co.evredor.adapter.BaseRecyclerAdapter.OnClickListener Callbac) {
@@ -106,7 +107,7 @@ public class ItemTransactionHistoryBindingImpl extends ItemTransactionHistoryBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.callbac);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import co.evredor.BR;
 import co.evredor.R;
 
 /**
@@ -78,10 +79,10 @@ public class TaskSubItemsBindingImpl extends TaskSubItemsBinding implements co.e
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((co.evredor.models.SubTaskData) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((co.evredor.adapter.BaseRecyclerAdapter.OnClickListener) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class TaskSubItemsBindingImpl extends TaskSubItemsBinding implements co.e
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class TaskSubItemsBindingImpl extends TaskSubItemsBinding implements co.e
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import co.evredor.BR;
 import co.evredor.R;
 import co.evredor.adapter.BaseRecyclerAdapter;
 import co.evredor.generated.callback.OnClickListener;
@@ -76,10 +77,10 @@ public class TaskTypeItemsBindingImpl extends TaskTypeItemsBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((co.evredor.models.SubTaskData) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((co.evredor.adapter.BaseRecyclerAdapter.OnClickListener) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class TaskTypeItemsBindingImpl extends TaskTypeItemsBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class TaskTypeItemsBindingImpl extends TaskTypeItemsBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

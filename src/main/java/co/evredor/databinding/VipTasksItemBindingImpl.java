@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import co.evredor.BR;
 import co.evredor.R;
 
 /**
@@ -80,10 +81,10 @@ public class VipTasksItemBindingImpl extends VipTasksItemBinding implements co.e
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((co.evredor.models.LevelData) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((co.evredor.adapter.BaseRecyclerAdapter.OnClickListener) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class VipTasksItemBindingImpl extends VipTasksItemBinding implements co.e
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class VipTasksItemBindingImpl extends VipTasksItemBinding implements co.e
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

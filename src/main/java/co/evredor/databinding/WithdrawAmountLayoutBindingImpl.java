@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.evredor.BR;
 import co.evredor.R;
 import co.evredor.adapter.BaseRecyclerAdapter;
 import co.evredor.generated.callback.OnClickListener;
@@ -81,9 +82,9 @@ public class WithdrawAmountLayoutBindingImpl extends WithdrawAmountLayoutBinding
         // was ignored.
         boolean variableSet = true;
         // 4 is the id of the "model" variable, 2 of the "callback" variable
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((WithdrawalData) variable);
-        } else if (2 == variableId) {
+        } else if (BR.callback == variableId) {
             setCallback((BaseRecyclerAdapter.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class WithdrawAmountLayoutBindingImpl extends WithdrawAmountLayoutBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class WithdrawAmountLayoutBindingImpl extends WithdrawAmountLayoutBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
