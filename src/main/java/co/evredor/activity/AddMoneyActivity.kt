@@ -40,7 +40,7 @@ import java.io.File
 
 class AddMoneyActivity : AppBaseActivity() {
     lateinit var binding: ActivityAddMoneyBinding
-    private lateinit var activeServiceAdapter: BaseRecyclerAdapter<RechargeData, AmountLayoutBinding>
+    private lateinit var amountAdapter: BaseRecyclerAdapter<RechargeData, AmountLayoutBinding>
     var encodedImage: String = ""
     var userId: String = ""
     var amount: String = ""
@@ -71,7 +71,7 @@ class AddMoneyActivity : AppBaseActivity() {
                 params["Image"] = encodedImage
                 // Only status 1 closes the screen; any other status leaves the entered amount and
                 // screenshot in place.
-                addMoney(params) { it ->
+                addMoney(params) {
                     if (it.status==1){
                         this@AddMoneyActivity.getAlertDialogOk(it.message){dialog,_->
                             dialog.dismiss()
@@ -115,7 +115,7 @@ class AddMoneyActivity : AppBaseActivity() {
     }
 
     private fun setAdapter() {
-        activeServiceAdapter =
+        amountAdapter =
             object : BaseRecyclerAdapter<RechargeData, AmountLayoutBinding>() {
                 // No tile is drawn as selected before a tap, as amount stays empty until a tile
                 // is tapped and validate rejects a save without one.
@@ -162,17 +162,17 @@ class AddMoneyActivity : AppBaseActivity() {
                 }
 
             }
-        binding.rvActiveServices.adapter = activeServiceAdapter
+        binding.rvActiveServices.adapter = amountAdapter
         // The amount tiles are laid out three per row.
         binding.rvActiveServices.layoutManager = GridLayoutManager(this, 3)
-        loadActiveServices()
+        loadAmounts()
 
     }
 
-    private fun loadActiveServices() {
+    private fun loadAmounts() {
         showProgress(true)
         getRechargeAmount { result ->
-            activeServiceAdapter.addItems(result.Data)
+            amountAdapter.addItems(result.Data)
         }
         getBankDetail()
     }

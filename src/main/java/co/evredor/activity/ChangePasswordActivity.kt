@@ -1,7 +1,6 @@
 package co.evredor.activity
 
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import co.evredor.R
@@ -59,7 +58,7 @@ class ChangePasswordActivity : AppBaseActivity() {
         showProgress(true)
         val map: HashMap<String, String> = HashMap<String, String>()
         map["Method"] = "ChangeMyPassword"
-        map["userid"] = co.evredor.utils.extension.userId.toString()
+        map["userid"] = co.evredor.utils.extension.userId
         map["oldPassword"] = oldPassword
         map["newPassword"] = newPassword
 
@@ -72,15 +71,7 @@ class ChangePasswordActivity : AppBaseActivity() {
                     dialog.dismiss()
                     // After a successful change the user goes to sign-in and this screen is
                     // finished.
-                    val intent1 = Intent(this, SignInUpActivity::class.java).apply {
-                    }
-                    // A negative request code means no result is delivered, so this acts like
-                    // startActivity. The Bundle overload needs API 16.
-                    if (Build.VERSION.SDK_INT >= 16) startActivityForResult(
-                        intent1,
-                        -1,
-                        null
-                    ) else startActivityForResult(intent1, -1)
+                    startActivity(Intent(this, SignInUpActivity::class.java))
                     finish()
                 }.show()
             }

@@ -5,7 +5,6 @@ import co.evredor.databinding.ActivityPackageBuyBinding
 import co.evredor.utils.extension.getBuyPackage
 import co.evredor.utils.extension.userId
 import co.evredor.utils.extension.userName
-import com.google.android.material.button.MaterialButton
 
 class PackageBuyActivity : AppBaseActivity() {
     lateinit var binding: ActivityPackageBuyBinding
@@ -36,7 +35,6 @@ class PackageBuyActivity : AppBaseActivity() {
 
     private fun setListener() {
         binding.btnSaveAddress.setOnClickListener {
-            it as MaterialButton
             val req = HashMap<String, String>()
             req["Method"] = "BuyPackage"
             req["MobileNo"] = binding.edtMobileNo.text.toString().trim()

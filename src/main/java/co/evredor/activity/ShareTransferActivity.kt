@@ -10,7 +10,6 @@ import co.evredor.utils.extension.showError
 import co.evredor.utils.extension.textToString
 import co.evredor.utils.extension.transferShares
 import co.evredor.utils.extension.userId
-import com.google.android.material.button.MaterialButton
 
 class ShareTransferActivity : AppBaseActivity() {
     lateinit var binding: ActivityShareTransferBinding
@@ -30,13 +29,10 @@ class ShareTransferActivity : AppBaseActivity() {
         map["Method"] = "getShareRate"
         // The callback fills both rate fields from the returned current and previous amounts.
         getShareRate(map){
-            val currentAmount = it.currentAmount
-            val previousAmount = it.previousAmount
-            binding.edtCurrentAmount.setText(currentAmount.toString())
-            binding.edtPreviousAmount.setText(previousAmount.toString())
+            binding.edtCurrentAmount.setText(it.currentAmount.toString())
+            binding.edtPreviousAmount.setText(it.previousAmount.toString())
         }
         binding.btnTransfer.setOnClickListener {
-            it as MaterialButton
             // Only the mobile number is checked; nothing else is validated before the transfer.
             if (validate()) {
                 showProgress(true)

@@ -17,7 +17,7 @@ class TaskFinishActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
 
     lateinit var binding: ActivityTaskFinishBinding
 
-    private lateinit var activeTaskAdapter : BaseRecyclerAdapter<CompleteTaskData, TaskFinishItemsBinding>
+    private lateinit var finishedTaskAdapter : BaseRecyclerAdapter<CompleteTaskData, TaskFinishItemsBinding>
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,7 +39,7 @@ class TaskFinishActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
 
 
     private fun setTaskAdapter() {
-        activeTaskAdapter = object : BaseRecyclerAdapter<CompleteTaskData, TaskFinishItemsBinding>() {
+        finishedTaskAdapter = object : BaseRecyclerAdapter<CompleteTaskData, TaskFinishItemsBinding>() {
             override val layoutResId: Int = R.layout.task_finish_items
 
             override fun onBindData(model: CompleteTaskData, position: Int, dataBinding: TaskFinishItemsBinding) {
@@ -52,9 +52,8 @@ class TaskFinishActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
             override fun onItemLongClick(view: View, model: CompleteTaskData, position: Int) {
             }
         }
-        val widthManager = LinearLayoutManager(this)
-        binding.rvCategory.layoutManager = widthManager
-        binding.rvCategory.adapter = activeTaskAdapter
+        binding.rvCategory.layoutManager = LinearLayoutManager(this)
+        binding.rvCategory.adapter = finishedTaskAdapter
 
         // Fetch only after the adapter is assigned, because the success callback adds items to the
         // lateinit adapter.
@@ -70,7 +69,7 @@ class TaskFinishActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
         // The call with context and map resolves to the imported extension, not to this
         // no-argument method, so it does not recurse.
         getFinishedTask(hashMap , onResult = {
-            activeTaskAdapter.addItems(it)
+            finishedTaskAdapter.addItems(it)
         } , onError ={
             toast(this , it)
         })
@@ -82,7 +81,7 @@ class TaskFinishActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
      * ones.
      */
     override fun onRefresh() {
-        activeTaskAdapter.clearData()
+        finishedTaskAdapter.clearData()
         getFinishedTask()
         // The refresh indicator is hidden right away, without waiting for the request to return.
         binding.swipeRefresh.isRefreshing = false

@@ -32,14 +32,14 @@ class TransactionHistoryActivity : AppBaseActivity(), AdapterView.OnItemSelected
      * Zero-based page index, sent as "record" and reset whenever the filter changes.
      */
     private var countLoadMore = 0
-    private var levelList = ArrayList<String>()
-    private lateinit var mLevelAdapter: ArrayAdapter<String>
-    private lateinit var mOrderAdapter: BaseRecyclerAdapter<TransactionData, ItemTransactionHistoryBinding>
+    private var typeList = ArrayList<String>()
+    private lateinit var mTypeAdapter: ArrayAdapter<String>
+    private lateinit var mTransactionAdapter: BaseRecyclerAdapter<TransactionData, ItemTransactionHistoryBinding>
     /**
      * Type filter sent with each request, set from the spinner position, and empty while "Select"
      * is chosen.
      */
-    var levelId = ""
+    var typeFilter = ""
     /** The latest page request; replies to earlier ones (another filter or page) are dropped. */
     private var pageCall: retrofit2.Call<*>? = null
 
@@ -50,17 +50,17 @@ class TransactionHistoryActivity : AppBaseActivity(), AdapterView.OnItemSelected
         setToolbar(binding.header.toolbar)
         binding.header.tvTitle.text = "Transaction History"
 
-        levelList.add("Select")
-        levelList.add("Balance")
-        levelList.add("Withdrawal")
-        levelList.add("Share")
-        levelList.add("Package")
+        typeList.add("Select")
+        typeList.add("Balance")
+        typeList.add("Withdrawal")
+        typeList.add("Share")
+        typeList.add("Package")
 
-        mLevelAdapter = ArrayAdapter(this, R.layout.spinner_items, levelList)
-        binding.spLevel.adapter = mLevelAdapter
+        mTypeAdapter = ArrayAdapter(this, R.layout.spinner_items, typeList)
+        binding.spLevel.adapter = mTypeAdapter
         binding.spLevel.onItemSelectedListener = this
 
-        mOrderAdapter = object : BaseRecyclerAdapter<TransactionData, ItemTransactionHistoryBinding>() {
+        mTransactionAdapter = object : BaseRecyclerAdapter<TransactionData, ItemTransactionHistoryBinding>() {
             override val layoutResId: Int = R.layout.item_transaction_history
 
             override fun onBindData(model: TransactionData, position: Int, dataBinding: ItemTransactionHistoryBinding) {
@@ -77,8 +77,8 @@ class TransactionHistoryActivity : AppBaseActivity(), AdapterView.OnItemSelected
             override fun onItemLongClick(view: View, model: TransactionData, position: Int) {
             }
         }
-        binding.rvOrder.adapter = mOrderAdapter
-        loadOrder(countLoadMore)
+        binding.rvOrder.adapter = mTransactionAdapter
+        loadTransactions(countLoadMore)
         val linearLayoutManager = LinearLayoutManager(this)
         binding.rvOrder.layoutManager = linearLayoutManager
 
@@ -94,19 +94,19 @@ class TransactionHistoryActivity : AppBaseActivity(), AdapterView.OnItemSelected
                 if (!isLoading && visibleItemCount != 0) {
                     isLoading = true
                     countLoadMore += 1
-                    loadOrder(countLoadMore)
+                    loadTransactions(countLoadMore)
                 }
             }
         })
     }
 
-    private fun loadOrder(page: Int) {
+    private fun loadTransactions(page: Int) {
         isLoading = true
         show(binding.progressBar)
         val hashMap = HashMap<String, String>()
         hashMap["Method"] = "WithdrawalHistory"
         hashMap["AccountNo"] = co.evredor.utils.extension.userId
-        hashMap["type"] = levelId
+        hashMap["type"] = typeFilter
         hashMap["record"] = page.toString()
 
         val call = getRestApis().listAllOrders(hashMap)
@@ -117,8 +117,8 @@ class TransactionHistoryActivity : AppBaseActivity(), AdapterView.OnItemSelected
             isLoading = it.data.size != 10
             hide(binding.progressBar)
 
-            mOrderAdapter.addMoreItems(it.data)
-            if (mOrderAdapter.getItemCount() == 0) {
+            mTransactionAdapter.addMoreItems(it.data)
+            if (mTransactionAdapter.getItemCount() == 0) {
                 show(binding.layoutNoData.rlNoData)
             } else {
                 hide(binding.layoutNoData.rlNoData)
@@ -136,35 +136,33 @@ class TransactionHistoryActivity : AppBaseActivity(), AdapterView.OnItemSelected
     }
 
     /**
-     * Positions follow the order of levelList, so reordering that list changes which type each
+     * Positions follow the order of typeList, so reordering that list changes which type each
      * entry sends.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (parent!!.id) {
             R.id.spLevel -> {
                 if (position != 0) {
-                    levelList[position]
-
                     if (position == 1) {
                         // "Balance" is sent to the server as "Added".
-                        levelId = "Added"
+                        typeFilter = "Added"
                     } else if (position == 2) {
                         // "Withdrawal" is sent to the server as "Deducted".
-                        levelId = "Deducted"
+                        typeFilter = "Deducted"
                     } else if (position == 3) {
-                        levelId = "Share"
+                        typeFilter = "Share"
                     } else if (position == 4) {
-                        levelId = "Package"
+                        typeFilter = "Package"
                     }
                 } else {
-                    levelId = ""
+                    typeFilter = ""
                 }
 
                 // Any new selection drops the loaded rows and restarts paging from page 0 with the
                 // new type.
-                mOrderAdapter.clearData()
+                mTransactionAdapter.clearData()
                 countLoadMore = 0
-                loadOrder(0)
+                loadTransactions(0)
             }
         }
     }

@@ -18,7 +18,7 @@ class WithdrawalActivity : AppBaseActivity() {
     // Empty until an amount tile is clicked; validate uses the empty value to block withdrawal.
     private  var amount =""
 
-    private lateinit var activeServiceAdapter: BaseRecyclerAdapter<WithdrawalData, WithdrawAmountLayoutBinding>
+    private lateinit var amountAdapter: BaseRecyclerAdapter<WithdrawalData, WithdrawAmountLayoutBinding>
     private var tax = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,7 +95,7 @@ class WithdrawalActivity : AppBaseActivity() {
     }
 
     private fun setAdapter() {
-        activeServiceAdapter = object : BaseRecyclerAdapter<WithdrawalData, WithdrawAmountLayoutBinding>() {
+        amountAdapter = object : BaseRecyclerAdapter<WithdrawalData, WithdrawAmountLayoutBinding>() {
             // Starts at -1, so no tile is highlighted before a click sets amount.
             private var selectedItem = -1
             @LayoutRes
@@ -135,17 +135,16 @@ class WithdrawalActivity : AppBaseActivity() {
 
             }
         }
-        binding.rvActiveServices.adapter = activeServiceAdapter
+        binding.rvActiveServices.adapter = amountAdapter
         // Amount tiles are laid out three per row.
-        val linearLayoutManager = GridLayoutManager(this, 3)
-        binding.rvActiveServices.layoutManager = linearLayoutManager
-        loadActiveServices()
+        binding.rvActiveServices.layoutManager = GridLayoutManager(this, 3)
+        loadAmounts()
     }
 
-    private fun loadActiveServices() {
+    private fun loadAmounts() {
         showProgress(true)
         getWithdrawalAmount(onApiSuccess = {
-            activeServiceAdapter.addItems(it.data)
+            amountAdapter.addItems(it.data)
         })
     }
 

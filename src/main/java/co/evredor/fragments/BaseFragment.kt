@@ -18,7 +18,7 @@ open class BaseFragment : Fragment() {
 
     companion object {
         /** Hides a password behind bigger dots than the platform's. */
-        val biggerDotTranformation = object : PasswordTransformationMethod() {
+        val biggerDotTransformation = object : PasswordTransformationMethod() {
             override fun getTransformation(source: CharSequence, view: View): CharSequence =
                 "\u25CF".repeat(source.length)
         }

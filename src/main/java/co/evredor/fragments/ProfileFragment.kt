@@ -171,7 +171,7 @@ class ProfileFragment : BaseFragment() {
         val bindingChangePassword = DialogResetBinding.inflate(LayoutInflater.from(activity))
         mDialog.setContentView(bindingChangePassword.root)
         mDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val biggerDot = BaseFragment.biggerDotTranformation
+        val biggerDot = BaseFragment.biggerDotTransformation
         bindingChangePassword.edtOldPwd.transformationMethod = biggerDot
         bindingChangePassword.edtConfirmPwd.transformationMethod = biggerDot
         bindingChangePassword.edtNewPwd.transformationMethod = biggerDot

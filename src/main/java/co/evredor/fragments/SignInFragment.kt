@@ -29,7 +29,7 @@ class SignInFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSignInBinding.inflate(inflater, container, false)
-        binding.edtPassword.transformationMethod = biggerDotTranformation
+        binding.edtPassword.transformationMethod = biggerDotTransformation
         binding.btnSignIn.setOnClickListener { if (validate()) signIn() }
         binding.btnSignUp.setOnClickListener { (activity as SignInUpActivity).loadSignUpFragment() }
         binding.btnForgotPassword.setOnClickListener { showForgotPasswordDialog() }

@@ -19,8 +19,8 @@ class SignUpFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSignUpBinding.inflate(inflater, container, false)
-        binding.edtPassword.transformationMethod = biggerDotTranformation
-        binding.edtConfirmPassword.transformationMethod = biggerDotTranformation
+        binding.edtPassword.transformationMethod = biggerDotTransformation
+        binding.edtConfirmPassword.transformationMethod = biggerDotTransformation
         binding.btnSignIn.setOnClickListener { (activity as SignInUpActivity).loadSignInFragment() }
         binding.btnSignUp.setOnClickListener { if (validate()) signUp() }
         return binding.root

@@ -27,9 +27,9 @@ class TaskFragment : BaseFragment() {
 
     private var userId: String = ""
 
-    private lateinit var activeServiceAdapter: BaseRecyclerAdapter<TaskData, TaskCatItemsBinding>
-    private lateinit var activeTypeAdapter: BaseRecyclerAdapter<SubTaskData, TaskTypeItemsBinding>
-    private lateinit var activeTaskAdapter: BaseRecyclerAdapter<SubTaskData, TaskSubItemsBinding>
+    private lateinit var categoryAdapter: BaseRecyclerAdapter<TaskData, TaskCatItemsBinding>
+    private lateinit var typeAdapter: BaseRecyclerAdapter<SubTaskData, TaskTypeItemsBinding>
+    private lateinit var subTaskAdapter: BaseRecyclerAdapter<SubTaskData, TaskSubItemsBinding>
     lateinit var binding: FragmentTaskBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -47,7 +47,7 @@ class TaskFragment : BaseFragment() {
         binding.tvRewardToday.text = dailyTask
         binding.tvTask.text = resources.getString(R.string.Rs) + dailyIncome
         // All three adapters are lateinit and must be assigned here. The click handlers reach
-        // getTaskType and getSubTaskList, which use activeTypeAdapter and activeTaskAdapter.
+        // getTaskType and getSubTaskList, which use typeAdapter and subTaskAdapter.
         setAdapter()
         setTaskTypeAdapter()
         setTaskAdapter()
@@ -56,7 +56,7 @@ class TaskFragment : BaseFragment() {
     }
 
     private fun setAdapter() {
-        activeServiceAdapter = object : BaseRecyclerAdapter<TaskData, TaskCatItemsBinding>() {
+        categoryAdapter = object : BaseRecyclerAdapter<TaskData, TaskCatItemsBinding>() {
             override val layoutResId: Int = R.layout.task_cat_items
 
             // Starts at 0, so the first category is highlighted before any tap. Its types are
@@ -104,16 +104,16 @@ class TaskFragment : BaseFragment() {
             override fun onItemLongClick(view: View, model: TaskData, position: Int) {}
         }
 
-        val manager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvActiveServices.layoutManager = manager
-        binding.rvActiveServices.adapter = activeServiceAdapter
+        binding.rvActiveServices.layoutManager =
+            LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvActiveServices.adapter = categoryAdapter
 
-        loadActiveServices()
+        loadCategories()
 
     }
 
     private fun setTaskTypeAdapter() {
-        activeTypeAdapter = object : BaseRecyclerAdapter<SubTaskData, TaskTypeItemsBinding>() {
+        typeAdapter = object : BaseRecyclerAdapter<SubTaskData, TaskTypeItemsBinding>() {
             override val layoutResId: Int = R.layout.task_type_items
 
             // Starts at 0, so the first type is highlighted before any tap, even though no
@@ -160,14 +160,14 @@ class TaskFragment : BaseFragment() {
             override fun onItemLongClick(view: View, model: SubTaskData, position: Int) {}
         }
 
-        val manager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvActiveType.layoutManager = manager
-        binding.rvActiveType.adapter = activeTypeAdapter
+        binding.rvActiveType.layoutManager =
+            LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvActiveType.adapter = typeAdapter
 
     }
 
     private fun setTaskAdapter() {
-        activeTaskAdapter = object : BaseRecyclerAdapter<SubTaskData, TaskSubItemsBinding>() {
+        subTaskAdapter = object : BaseRecyclerAdapter<SubTaskData, TaskSubItemsBinding>() {
             override val layoutResId: Int = R.layout.task_sub_items
 
             override fun onBindData(model: SubTaskData, position: Int, dataBinding: TaskSubItemsBinding) {
@@ -203,20 +203,19 @@ class TaskFragment : BaseFragment() {
         }
 
         // Vertical list, unlike the two horizontal selector rows above it.
-        val lm = LinearLayoutManager(requireActivity())
-        binding.rvCategory.layoutManager = lm
-        binding.rvCategory.adapter = activeTaskAdapter
+        binding.rvCategory.layoutManager = LinearLayoutManager(requireActivity())
+        binding.rvCategory.adapter = subTaskAdapter
     }
 
     /**
      * Fills the horizontal category row. Failures are only shown as a toast. The cast throws
      * unless the fragment is attached to an AppBaseActivity.
      */
-    private fun loadActiveServices() {
+    private fun loadCategories() {
         (activity as AppBaseActivity).activeTasks(
             { a ->
-                activeServiceAdapter.addItems(a)
-                activeServiceAdapter.notifyDataSetChanged()
+                categoryAdapter.addItems(a)
+                categoryAdapter.notifyDataSetChanged()
 
             },
             { msg -> activity?.toast(msg) }
@@ -227,18 +226,18 @@ class TaskFragment : BaseFragment() {
      * Fetches the task types for the tapped category into the second row.
      */
     private fun getTaskType(taskid: String?) {
-        val hMap = HashMap<String, String>()
+        val params = HashMap<String, String>()
 
-        hMap["Method"] = "gettasktypelist"
+        params["Method"] = "gettasktypelist"
         // A null id is sent as the text "null", because toString() on a nullable String gives
         // that.
-        hMap["taskid"] = taskid.toString()
+        params["taskid"] = taskid.toString()
 
         (activity as AppBaseActivity).getTaskType(
-            hMap,
+            params,
             { a ->
-                activeTypeAdapter.addItems(a.data)
-                activeTypeAdapter.notifyDataSetChanged()
+                typeAdapter.addItems(a.data)
+                typeAdapter.notifyDataSetChanged()
 
             },
             { msg -> activity?.toast(msg) }
@@ -249,23 +248,23 @@ class TaskFragment : BaseFragment() {
      * Fetches the sub-tasks for the tapped type into the vertical list.
      */
     private fun getSubTaskList(taskid: String?) {
-        val hMap1 = HashMap<String, String>()
+        val params = HashMap<String, String>()
 
-        hMap1["Method"] = "getsubtasklist"
-        hMap1["taskid"] = taskid.toString()
+        params["Method"] = "getsubtasklist"
+        params["taskid"] = taskid.toString()
 
         (activity as AppBaseActivity).getSubTask(
-            hMap1,
+            params,
             { a ->
-                activeTaskAdapter.addItems(a.data)
-                activeTaskAdapter.notifyDataSetChanged()
+                subTaskAdapter.addItems(a.data)
+                subTaskAdapter.notifyDataSetChanged()
             },
             { msg ->
                 activity?.toast(msg)
                 // A failed sub-task fetch empties the task-type row. That row is refilled only by
                 // tapping a category again, through getTaskType.
-                activeTypeAdapter.mModelList.clear()
-                activeTypeAdapter.notifyDataSetChanged()
+                typeAdapter.mModelList.clear()
+                typeAdapter.notifyDataSetChanged()
             }
         )
     }
@@ -275,25 +274,25 @@ class TaskFragment : BaseFragment() {
      * success, only the row at position is updated.
      */
     private fun addTaskList(taskSubId: String?, taskName: String?, taskUrl: String?, position: Int) {
-        val hMap1 = HashMap<String, String>()
+        val params = HashMap<String, String>()
 
-        hMap1["Method"] = "getdailytask"
-        hMap1["taskid"] = taskSubId.toString()
-        hMap1["UserName"] = taskName.toString()
+        params["Method"] = "getdailytask"
+        params["taskid"] = taskSubId.toString()
+        params["UserName"] = taskName.toString()
         // Amount is fixed at "0" for every claim sent from this screen. Null id, name or URL
         // values are sent as the text "null".
-        hMap1["Amount"] = "0"
-        hMap1["AccountNo"] = userId
-        hMap1["URL"] = taskUrl.toString()
+        params["Amount"] = "0"
+        params["AccountNo"] = userId
+        params["URL"] = taskUrl.toString()
 
         (activity as AppBaseActivity).addTask(
-            hMap1,
+            params,
             { a ->
                 activity?.toast(a.message)
                 // Marks the row using the position captured when it was tapped. The list is not
                 // refetched, so the button turns to "Received" from local state alone.
-                activeTaskAdapter.mModelList[position].isRecieved = true
-                activeTaskAdapter.notifyItemChanged(position)
+                subTaskAdapter.mModelList[position].isRecieved = true
+                subTaskAdapter.notifyItemChanged(position)
             },
             { msg ->
                 activity?.toast(msg)
@@ -305,7 +304,7 @@ class TaskFragment : BaseFragment() {
         super.onStart()
         // Runs on every start, in addition to the call from setAdapter during onCreateView, so the
         // first display starts two category fetches.
-        loadActiveServices()
+        loadCategories()
     }
 
 }

@@ -10,9 +10,9 @@ class AlwaysMarqueeText {
      * width is returned unchanged.
      */
     fun padText(text: CharSequence, paint: TextPaint, width: Int): CharSequence {
-        val iconBounds = Rect()
-        paint.getTextBounds(text.toString(), 0, text.length, iconBounds)
-        if (iconBounds.width() > width) {
+        val textBounds = Rect()
+        paint.getTextBounds(text.toString(), 0, text.length, textBounds)
+        if (textBounds.width() > width) {
             return text
         }
         val spaceBoundWithPadding = Rect()
@@ -27,7 +27,7 @@ class AlwaysMarqueeText {
         // This rounds up so the result is never narrower than width. For example, a 100px gap with
         // 6px spaces gives ceil(16.7) = 17 spaces.
         var paddingSpacesCount =
-            ceil(((width - iconBounds.width()) / paddingWidth).toDouble())
+            ceil(((width - textBounds.width()) / paddingWidth).toDouble())
                 .toInt()
         if (paddingSpacesCount > 0) {
             return padRight(

@@ -206,10 +206,10 @@ fun Activity.openLottieDialog(
     onLottieClick: () -> Unit
 ) {
     try {
-        var animJason: String = "lottie/no_internet.json"
+        var animJson: String = "lottie/no_internet.json"
         when (jsonFileCode) {
-            JsonFileCode.NO_INTERNET -> animJason = "lottie/no_internet.json"
-            JsonFileCode.LOADER -> animJason = "lottie/loader.json"
+            JsonFileCode.NO_INTERNET -> animJson = "lottie/no_internet.json"
+            JsonFileCode.LOADER -> animJson = "lottie/loader.json"
         }
 
         if (MainApp.noInternetDialog == null) {
@@ -232,7 +232,7 @@ fun Activity.openLottieDialog(
                 MainApp.noInternetDialog = null
                 onLottieClick.invoke()
             }
-            binding.lottieNoInternet?.setAnimation(animJason)
+            binding.lottieNoInternet?.setAnimation(animJson)
         }
 
         if (!isFinishing && !MainApp.noInternetDialog!!.isShowing) MainApp.noInternetDialog?.show()
